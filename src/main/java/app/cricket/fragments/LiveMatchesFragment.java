@@ -1,0 +1,456 @@
+package app.cricket.fragments;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cric.pro.line.R;
+import com.quabevio.livescores.fragments.BaseFragment;
+import com.quabevio.utility.CricPro;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+import app.api.ApiCallback;
+import app.api.ApiCall;
+import app.api.ApiResponse;
+import app.api.ApiService;
+import app.match.LiveMatchData;
+import app.match.MatchDetails;
+import app.match.MatchDetailsResponse;
+import app.match.SeriesInfo;
+import app.scorecard.MatchDetail;
+import app.socket.SocketClient;
+import app.socket.SocketListener;
+import app.ui.SeriesAdapter;
+import app.ui.SeriesPagerAdapter2;
+
+/**
+ * Lists live matches in a pager (matchItems) and series in a RecyclerView (summaries). Matches
+ * update by one-second REST polling or by socket pushes on "broadcastScore".
+ */
+public class LiveMatchesFragment extends BaseFragment{
+	public RecyclerView 			recyclerView;
+	public SwipeRefreshLayout      swipeRefresh;
+	public SeriesAdapter matchAdapter;
+	public ArrayList<SeriesInfo>     summaries;
+
+	public SeriesPagerAdapter2 pagerAdapter;
+	public ViewPager pager;
+	public View rootView;
+	public SharedPreferences prefs;
+
+	public  ScheduledExecutorService scheduler;
+	public  ScheduledFuture<?> refreshTask;
+
+
+	public int refreshCount = 0;
+	public SocketClient socket;
+	public ArrayList<MatchDetail> matchItems;
+
+	public boolean connectPending = false;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.activity_multiple_match,container,false);
+
+		prefs = CricPro.getInstance().getPreferences();
+		// summaries must exist before MatchListCallback appends to it and before
+		// MatchClickListener reads it.
+		summaries 										= 	new ArrayList<>();
+
+		recyclerView 									= 	(RecyclerView) rootView.findViewById(R.id.recyclerUpcommingMatches);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
+		matchItems = new ArrayList<>();
+
+		// Tap positions index summaries, so the RecyclerView's adapter must be built on that same
+		// list.
+		recyclerView.addOnItemTouchListener(new app.common.RecyclerItemClickListener(getActivity(), recyclerView ,new MatchClickListener(this)));
+
+		swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+		swipeRefresh.setRefreshing(false);
+		// The pull gesture is off, so the spinner moves only through startRefreshing and
+		// stopRefreshing.
+		swipeRefresh.setEnabled(false);
+		swipeRefresh.setColorSchemeResources(R.color.colorAccent,
+				R.color.colorPrimaryDark,R.color.colorPrimary,R.color.colorAccent);
+
+		startRefreshing(swipeRefresh);
+		// Fetches live matches into the pager. The series list is fetched separately below.
+		loadSeries();
+		try
+		{
+			if (getActivity() != null) {
+				if (isNetworkAvailable()) {
+					startRefreshing(swipeRefresh);
+					final ApiService apiService = createService(baseURL());
+					ApiCall<ArrayList<SeriesInfo>> call = apiService.getSeriesList();
+					call
+							.enqueue(new MatchListCallback(this));
+				}
+			}
+
+		}
+		catch (Exception e)
+		{
+		}
+
+		dismissProgressDialog();
+		pager = (ViewPager) rootView.findViewById(R.id.viewPager);
+		// The loadSeries response handler dereferences pagerAdapter, so it must be assigned before
+		// that response is handled.
+		pagerAdapter		=	new SeriesPagerAdapter2(getActivity(), matchItems,teamURL());
+		pager.setAdapter(pagerAdapter);
+
+		TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
+		// The true flag makes the tabs follow later adapter changes.
+		tabLayout.setupWithViewPager(pager, true);
+		if (isNetworkAvailable()) {
+			socket  =  CricPro.getInstance().getSocket();
+
+			// If the socket is already connected, only score pushes are subscribed. Otherwise the
+			// handshake below runs.
+			if(socket.connected){
+				socket.on("broadcastScore",scoreListener);
+			}
+			else{
+				try {
+					if((socket != null && !socket.connected))
+					{
+						Log.e("connected","connected");
+						JSONObject obj = new JSONObject();
+						// The handshake identifies the device by its ANDROID_ID as "userid".
+						obj.put("userid",Settings.Secure.getString(getActivity().getContentResolver(),
+								Settings.Secure.ANDROID_ID));
+						socket.emit("CONNECTION_REQUEST",obj);
+						socket.on("CONNECTION_ESTABLISHED",connectionEstablishedListener);
+						socket.on("disconnect",disconnectListener);
+						socket.on("connect",connectListener);
+						socket.on("connect_error",connectErrorListener);
+						socket.on("reconnect",reconnectListener);
+						socket.connect();
+					}
+				}
+				catch (Exception e)
+				{
+					Log.e(" Exception ",""+e.getMessage());
+				}
+			}
+		}
+		return rootView;
+	}
+
+
+	/**
+	 * A disconnect or a connect error falls back to REST polling.
+	 */
+	public SocketListener disconnectListener =  new SocketListener() {
+		@Override
+		public void call(Object... args) {
+			Log.e(" onDisconnect "," onDisconnect ");
+			retryPolling(LiveMatchesFragment.this);
+		}
+	};
+	public SocketListener connectListener = new SocketListener() {
+		@Override
+		public void call(Object... args) {
+
+			Log.e(" onConnect ",""+args.toString());
+			if (connectPending) {
+				Log.e(" onConnect ",""+socket.connected);
+				connectPending = false;
+			}
+		}
+	};
+
+	public SocketListener connectErrorListener = new SocketListener() {
+		@Override
+		public void call(Object... args) {
+
+			Log.e(" onConnectError "," onConnectError ");
+			retryPolling(LiveMatchesFragment.this);
+		}
+	};
+
+	public SocketListener reconnectListener=new SocketListener(){
+		@Override
+		public void call(Object... args) {
+
+			Log.e(" onReconnection ",""+args.toString());
+		}
+	};
+	/**
+	 * A String first argument switches to polling. Anything else subscribes to score pushes, and
+	 * falls back to polling if subscribing throws. A call with no arguments throws and is only
+	 * logged.
+	 */
+	public SocketListener connectionEstablishedListener = new SocketListener()
+	{
+		@Override
+		public void call(Object... args)
+		{
+			try
+			{
+				Log.e(" onConnectionEstb ",""+socket.connected);
+				if((args[0] instanceof String)){
+					startPolling();
+					Log.e(" Response [0]",""+args[0]) ;
+				}
+				else{
+					try {
+						socket.on("broadcastScore",scoreListener);
+					}
+					catch (Exception e)
+					{
+						Log.e(" Exception "," mCallApi");
+						startPolling();
+						return;
+					}
+				}
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+
+		}
+	};
+	/**
+	 * Each push is parsed and applied on the UI thread. A null or unparseable payload triggers a
+	 * full reload. A payload whose match id matches no item changes nothing.
+	 */
+	public SocketListener scoreListener = new SocketListener() {
+		@Override
+		public void call(Object... args) {
+			// args holds the score update pushed by the server
+			getActivity().runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+
+					try {
+						LiveMatchData ob1 = new Gson().fromJson(args[0].toString(), LiveMatchData.class);
+						if (ob1 == null) {
+							loadSeries();
+						}
+						else{
+
+							for (int l = 0; l < matchItems.size(); l++) {
+								if (ob1.getMatchId() == (matchItems.get(l).getMatchId())) {
+									try {
+										MatchDetail item =  matchItems.get(l);
+										item.setMatchId(ob1.getMatchId());
+										item.setTeamA(ob1.getTeamA());
+										item.setTeamB(ob1.getTeamB());
+										item.setTeamABanner(ob1.getTeamABanner());
+										item.setTeamBBanner(ob1.getTeamBBanner());
+										// A pushed update marks the item as status 1 and replaces
+										// its stored match JSON with ob1 as live data.
+										item.setMatchStatus(1);
+										item.setMatchJson("");
+										item.setLiveData(ob1);
+										pagerAdapter.notifyDataSetChanged();
+									}catch (Exception ignored){
+									}
+								}
+							}
+						}
+					}catch (Exception ex){
+						loadSeries();
+					}
+				}
+			});
+		}
+	};
+
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		// Listeners are unregistered only while connected. Polling stops either way.
+		if (socket != null && socket.connected) {
+			socket.disconnect();
+			socket.off("connect", connectListener);
+			socket.off("disconnect", disconnectListener);
+			socket.off("connect_error", connectErrorListener);
+			socket.off("connect_timeout", connectErrorListener);
+			socket.off("CONNECTION_ESTABLISHED",connectionEstablishedListener);
+			socket.off("broadcastScore",scoreListener);
+		}
+		stopPolling();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (socket != null && socket.connected) {
+			socket.off("broadcastScore",scoreListener);
+
+		}
+	}
+
+	@Override
+	public void onPause() {
+		if (socket != null && socket.connected) {
+			socket.on("broadcastScore",scoreListener);
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Same teardown as stopPolling.
+		if (scheduler != null) {
+			refreshTask.cancel(true);
+			scheduler.shutdownNow();
+			scheduler = null;
+
+		}
+	}
+
+	/**
+	 * startPolling does nothing while a scheduler exists, so repeated disconnect or error events
+	 * never stack timers.
+	 */
+	public static void retryPolling(LiveMatchesFragment fragment) {
+		fragment.startPolling();
+	}
+
+	/**
+	 * Only an HTTP 200 replaces matchItems: it is cleared, then refilled in server order. An
+	 * exception mid-loop leaves only the entries added so far and skips stopRefreshing.
+	 */
+	public void loadSeries() {
+		try {
+
+			if (LiveMatchesFragment.this.isNetworkAvailable()) {
+				final ApiService apiService= LiveMatchesFragment.this.createService(LiveMatchesFragment.this.baseURL());
+				ApiCall<ArrayList<MatchDetail>> call = apiService.getLiveMatches();
+				call
+						.enqueue(new ApiCallback<ArrayList<MatchDetail>>() {
+							@Override
+							public void onResponse(ApiCall<ArrayList<MatchDetail>> call, ApiResponse<ArrayList<MatchDetail>> response) {
+
+								try {
+									if(response.rawResponse.code==200){
+										matchItems.clear();
+										for(int i=0;i<response.body.size();i++)
+										{
+											if (response.body.get(i).getMatchJson().length() > 0)
+											{
+												MatchDetailsResponse matchesDetailRes= new Gson().
+														fromJson(response.body.get(i).getMatchJson(), MatchDetailsResponse.class);
+
+												if(matchesDetailRes!=null){
+													MatchDetails matchStatsResponse2;
+													matchStatsResponse2 = matchesDetailRes.getDetails();
+													// Footer strings from embedded match JSON are saved
+													// only when non-empty. A later match in the list
+													// overwrites an earlier one.
+													if(!TextUtils.isEmpty(matchStatsResponse2.getFooter()))
+													savePreference("starMainfooter2",matchStatsResponse2.getFooter());
+													if(!TextUtils.isEmpty(matchStatsResponse2.getFooterUrl())){
+														savePreference("starMainfooterurl",matchStatsResponse2.getFooterUrl());
+													}
+													if(!TextUtils.isEmpty(matchStatsResponse2.getFooterRedirect())){
+														savePreference("starMainfooterredirect",matchStatsResponse2.getFooterRedirect());
+													}
+												}
+											}
+											// Every entry is kept, whether or not it carried match
+											// JSON.
+											matchItems.add(response.body.get(i));
+										}
+										pagerAdapter.setMatches(matchItems);
+										pagerAdapter.notifyDataSetChanged();
+										LiveMatchesFragment.this.stopRefreshing(swipeRefresh);
+									}
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
+							}
+							@Override
+							public void onFailure(ApiCall<ArrayList<MatchDetail>> call, Throwable t) {
+								Log.e("onFailure " ,""+t.getMessage());
+							}
+						});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * While a scheduler exists, a second call does nothing. The task runs on the scheduler thread,
+	 * and loadSeries there only enqueues the request.
+	 */
+	public final void startPolling() {
+		try {
+
+			if (scheduler == null) {
+
+				scheduler = Executors.newSingleThreadScheduledExecutor();
+				Runnable periodicTask = new Runnable() {
+					public void run() {
+						refreshCount++;
+						loadSeries();
+					}
+				};
+				// Started at t=0, loads run at 0s, 1s, 2s and so on. Fixed-rate runs never
+				// overlap: a slow run delays the next instead.
+				refreshTask = scheduler.scheduleAtFixedRate(periodicTask, 0, 1, TimeUnit.SECONDS);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public final void stopPolling() {
+
+		if (scheduler != null) {
+			refreshTask.cancel(true);
+			scheduler.shutdownNow();
+			// Clearing the field lets startPolling create a new scheduler later.
+			scheduler = null;
+		}
+	}
+	/**
+	 * Writes only when the stored value is empty or differs from val. Does nothing when prefs is
+	 * null, and apply() persists asynchronously.
+	 */
+	public void savePreference(String key,String val){
+
+		if(prefs!=null){
+
+			String value=prefs.getString(key, "");
+			if(TextUtils.isEmpty(value) || !value.equals(val)){
+				SharedPreferences.Editor editor = prefs.edit();
+				editor.putString(key,val);
+				editor.apply();
+			}
+
+		}
+
+	}
+
+}

@@ -1,0 +1,56 @@
+package app.cricket.fragments;
+
+import java.util.ArrayList;
+
+import app.api.ApiCall;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
+import app.match.SeriesInfo;
+import app.ui.SeriesAdapter;
+
+/**
+ * Fills LiveMatchesFragment's series list from the series-list response and attaches a new
+ * SeriesAdapter built on it.
+ */
+public class MatchListCallback implements ApiCallback<ArrayList<SeriesInfo>> {
+    public final LiveMatchesFragment fragment;
+
+    public MatchListCallback(LiveMatchesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(ApiCall<ArrayList<SeriesInfo>> call, ApiResponse<ArrayList<SeriesInfo>> response) {
+        //region try/catch
+        try {
+            //region if
+            if (response.body.size()>0) {
+                //region for
+                for (int i = 0; i < response.body.size(); i++) {
+                    fragment.summaries.add(response.body.get(i));
+                }
+                //endregion
+
+                //region Instantiate mAdapter for RecyclerView
+                fragment.matchAdapter = new SeriesAdapter(fragment.getActivity(), fragment.summaries);
+                fragment.recyclerView.setAdapter(fragment.matchAdapter);
+
+                fragment.matchAdapter
+                        .notifyDataSetChanged();
+                //endregion Instantiate mAdapter for RecyclerView
+
+            }
+            //endregion if
+        } catch (Exception e) {
+            // Any exception, including a null body, only stops the refresh spinner.
+            fragment.stopRefreshing(fragment.swipeRefresh);
+        }
+        //endregion
+    }
+
+    @Override
+    public void onFailure(ApiCall<ArrayList<SeriesInfo>> call, Throwable t) {
+        // On network failure the list is left unchanged.
+        fragment.stopRefreshing(fragment.swipeRefresh);
+    }
+}

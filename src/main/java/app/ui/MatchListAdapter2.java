@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.cric.pro.line.R;
+
+import app.scorecard.SeriesResponse.MatchSummary;
+
+import java.util.ArrayList;
+
+/**
+ * Uses the same row layout as MatchResultAdapter, but every item must be a MatchSummary. No click
+ * handler is attached.
+ */
+public class MatchListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<Object> items;
+    public Context context;
+
+    public MatchListAdapter2(Context context, ArrayList<Object> items)
+    {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+    /**
+     * Always 0, so onCreateViewHolder always inflates a MatchListViewHolder.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType != 1) {
+            return new MatchListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_matches_result, parent, false));
+        }
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // A wrong item type or any other exception is swallowed. The row then keeps the recycled
+        // holder's old contents from the failing step on.
+        try
+        {
+            MatchListViewHolder matchResultViewHolder=(MatchListViewHolder)holder;
+            MatchSummary match = (MatchSummary) items.get(position);
+            // For example, "IND", "AUS" and "Final" give "IND Vs AUS Final".
+            matchResultViewHolder.titleView.setText(match.getTeamA()+" Vs "+match.getTeamB()+" "+match.getTitle());
+            matchResultViewHolder.venueView.setText(match.getVenue());
+            matchResultViewHolder.matchTimeView.setText(match.getMatchTime());
+            matchResultViewHolder.leftTeamView.setText(match.getTeamA());
+
+            matchResultViewHolder.rightTeamView.setText(match.getTeamB());
+
+            if(match.getTeamAImage()!=null)
+            {
+                RequestOptions options = new RequestOptions()
+                        .b(R.drawable.crick_noti)
+                        .b()
+                        .a(R.drawable.crick_noti);
+                // The base comes from each match's own getImageUrl rather than from the adapter.
+                // It is joined to the file name with no separator.
+                Glide.with(context).load(match.getImageUrl() +match.getTeamAImage()).apply(options).into( matchResultViewHolder.leftTeamImage);
+            }
+
+            if(match.getTeamBImage()!=null)
+            {
+                RequestOptions options = new RequestOptions()
+                        .b(R.drawable.crick_noti)
+                        .b()
+                        .a(R.drawable.crick_noti);
+                Glide.with(context).load(match.getImageUrl() +match.getTeamBImage()).apply(options).into( matchResultViewHolder.rightTeamImage);
+            }
+
+            // Null and empty results both hide the view. Its text is left unchanged.
+            if(match.getResult()!=null && match.getResult().length()>0)
+            {
+                matchResultViewHolder.resultView.setText(match.getResult());
+            }
+            else
+            {
+                matchResultViewHolder.resultView.setVisibility(View.GONE);
+            }
+        }
+        catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * Looks up the same ids as MatchResultAdapter's holder, except card_view.
+     */
+    public class MatchListViewHolder extends RecyclerView.ViewHolder{
+
+        public TextView titleView,venueView,resultView,matchTimeView,leftTeamView,rightTeamView;
+
+        public ImageView leftTeamImage,rightTeamImage;
+
+        public MatchListViewHolder(View view) {
+            super(view);
+            titleView=(TextView)view.findViewById(R.id.txtTitle);
+            venueView=(TextView)view.findViewById(R.id.txtVenue);
+            resultView=(TextView)view.findViewById(R.id.txtResult);
+            matchTimeView=(TextView)view.findViewById(R.id.txtMatchTime);
+            leftTeamView=(TextView)view.findViewById(R.id.txtLeftSideTeam);
+            rightTeamView=(TextView)view.findViewById(R.id.txtRightSideTeam);
+            leftTeamImage=(ImageView) view.findViewById(R.id.leftSideTeamImg);
+            rightTeamImage=(ImageView)view.findViewById(R.id.rightSideTeamImg);
+        }
+    }
+
+}

@@ -1,0 +1,213 @@
+package com.quabevio.Activity;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.cric.pro.line.R;
+import com.quabevio.livescores.fragments.BaseFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.cricket.fragments.LivelineFragment;
+import app.cricket.fragments.MatchStatsFragment;
+import app.cricket.fragments.OddsFragment;
+import app.cricket.fragments.PlayingXiFragment;
+import app.cricket.fragments.TestPlayingXiFragment;
+import app.navigation.HomeBackListener;
+
+/**
+ * Detail screen for one match. The bottom navigation swaps fragments in R.id.main_container.
+ */
+public class HomeActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    /**
+     * This field is static, so it is shared by every instance, and the most recently created
+     * screen overwrites it.
+     */
+    public static String matchId;
+    public BottomNavigationView bottomNavigation;
+    public String matchTitle;
+    public String matchType;
+    public String matchCode;
+
+    public void showDisclaimer(Activity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.a.f = "Disclaimer";
+        String msg = getString(R.string.info_text);
+        AlertController.AlertParams params = builder.a;
+        params.h = msg;
+        // The single "Ok" button only closes the dialog.
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.dismiss();
+            }
+        };
+
+        AlertController.AlertParams params3 = builder.a;
+        params3.i = "Ok";
+        params3.k = onClickListener;
+        builder.a().show();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        matchId = getIntent().getStringExtra("MatchId");
+        matchTitle = getIntent().getStringExtra("Match");
+        matchType = getIntent().getStringExtra("MatchType");
+        matchCode = getIntent().getStringExtra("MatchT");
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
+
+        toolbar.setNavigationOnClickListener(new HomeBackListener(this));
+
+        TextView title = findViewById(R.id.title);
+        // The intent must carry "Match" and "MatchType", since both are dereferenced here without
+        // a null check.
+        title.setText(matchTitle.trim());
+
+        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNavigation.setOnNavigationItemSelectedListener(this);
+        // Only a "Live" match gets the liveline tab. For any other type the home item is removed,
+        // and the screen opens on the playing XI instead.
+        if (matchType.equals("Live")) {
+            LivelineFragment livelineFragment = new LivelineFragment();
+            showFragment(livelineFragment, "LivelineFragment");
+        } else {
+            bottomNavigation.getMenu().removeItem(R.id.navigation_home);
+            PlayingXiFragment playingXI = new PlayingXiFragment();
+            showFragment(playingXI, "PlayingXiFragment");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        BaseFragment selectedFragment = null;
+        String tag = null;
+        // An item id not listed here leaves selectedFragment null. showFragment then returns
+        // false, so the item is not marked as selected.
+        switch (item.getItemId()) {
+            case R.id.navigation_home:
+                item.getItemId();
+                LivelineFragment livelineFragment = new LivelineFragment();
+                selectedFragment = livelineFragment;
+                tag = "LivelineFragment";
+                break;
+
+            case R.id.navigation_odds:
+                item.getItemId();
+                OddsFragment oddsFragment = new OddsFragment();
+                selectedFragment = oddsFragment;
+                tag = "OddsFragment";
+                break;
+
+            case R.id.navigation_stats:
+                item.getItemId();
+                MatchStatsFragment matchDetailFragment = new MatchStatsFragment();
+                selectedFragment = matchDetailFragment;
+                tag = "StatFragment";
+                break;
+
+            case R.id.navigation_playing11:
+                item.getItemId();
+                // A matchCode of "Test" selects the Test-format playing XI. Every other value uses
+                // the regular one.
+                if (matchCode.equals("Test")) {
+                    TestPlayingXiFragment testPlayingXiFragment = new TestPlayingXiFragment();
+                    selectedFragment = testPlayingXiFragment;
+                    tag = "TestPlayingXiFragment";
+                } else {
+                    PlayingXiFragment playingXiFragment = new PlayingXiFragment();
+                    selectedFragment = playingXiFragment;
+                    tag = "PlayingXiFragment";
+                }
+                break;
+        }
+        return showFragment(selectedFragment, tag);
+    }
+
+    public final boolean showFragment(Fragment fragment, String tag) {
+        // Returns false for a null fragment so the navigation listener reports the tap as
+        // unhandled.
+        if (fragment == null) return false;
+
+        FragmentTransaction fm = g().a();
+
+        fm.b(R.id.main_container, fragment,tag);
+        fm.a();
+        return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        int itemId = item.getItemId();
+        if (itemId == R.id.action_share) {
+          // If starting the share chooser fails, the error is swallowed and the menu tap does
+          // nothing.
+          try {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                String shareBody = "\nGet live cricket score faster than tv.\n\n";
+                shareBody += "https://play.google.com/store/apps/details?id=YOUR_APP_ID \n\n";
+
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "CRIC PRO Live Line");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
+            } catch (Exception e) {
+            }
+        } else if (itemId == R.id.action_info) {
+            Runnable runnable;
+            // isDestroyed exists only from API 17. Older devices fall back to isFinishing to avoid
+            // showing a dialog on a closing activity.
+            if (Build.VERSION.SDK_INT >= 17) {
+                if (!isDestroyed()) {
+                    runnable = new Runnable() {
+                        public void run() {
+                            showDisclaimer((Activity) HomeActivity.this);
+                        }
+                    };
+                    runOnUiThread(runnable);
+                }
+            } else if (!isFinishing()) {
+                runnable = new Runnable() {
+                    public void run() {
+                        showDisclaimer((Activity) HomeActivity.this);
+                    }
+                };
+                runOnUiThread(runnable);
+            }
+
+        }
+        // The result of super is returned even when the item was handled above.
+        return super.onOptionsItemSelected(item);
+    }
+}

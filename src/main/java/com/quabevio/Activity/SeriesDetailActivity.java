@@ -1,0 +1,55 @@
+package com.quabevio.Activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.cric.pro.line.R;
+import com.quabevio.utility.BaseActivity;
+import com.quabevio.utility.NonSwipeableViewPager;
+import com.google.android.material.tabs.TabLayout;
+
+import app.navigation.SeriesBackListener;
+import app.ui.SeriesPagerAdapter;
+
+/**
+ * Series screen whose tabs come from SeriesPagerAdapter and are shown in a NonSwipeableViewPager.
+ */
+public class SeriesDetailActivity extends BaseActivity {
+
+    public SeriesPagerAdapter pagerAdapter;
+
+    public TabLayout tabLayout;
+    public NonSwipeableViewPager viewPager;
+    public String seriesTitle;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_series_list);
+
+        getIntent().getStringExtra("SeriesId");
+        seriesTitle = getIntent().getStringExtra("SeriesTitle");
+
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
+
+        toolbar.setNavigationOnClickListener(new SeriesBackListener(this));
+
+        TextView title = (TextView) findViewById(R.id.title);
+        // If the "SeriesTitle" extra is missing, TextView shows an empty title.
+        title.setText(seriesTitle);
+
+        this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        this.viewPager = (NonSwipeableViewPager) findViewById(R.id.pager);
+
+        this.pagerAdapter = new SeriesPagerAdapter(g());
+        this.viewPager.setAdapter(this.pagerAdapter);
+        // The adapter has to be set first, because setupWithViewPager builds the tabs from the
+        // pager's current adapter and its page titles.
+        this.tabLayout.setupWithViewPager(this.viewPager);
+    }
+
+}

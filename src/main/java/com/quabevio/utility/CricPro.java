@@ -1,0 +1,67 @@
+package com.quabevio.utility;
+
+import android.content.SharedPreferences;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.google.firebase.FirebaseApp;
+
+import e.e.b.d.a.b;
+import e.e.b.d.a.f_2;
+
+import java.net.URISyntaxException;
+
+public class CricPro extends MultiDexApplication {
+
+    public static CricPro instance;
+    public SharedPreferences preferences;
+    public f_2 socket;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        FirebaseApp.initializeApp(this);
+
+        instance = this;
+
+        // Mode 0 is MODE_PRIVATE.
+        preferences = getApplicationContext().getSharedPreferences("com_ipl_guru", 0);
+    }
+
+    /**
+     * Returns null until onCreate has assigned instance.
+     */
+    public static synchronized CricPro getInstance() {
+
+        return instance;
+    }
+
+    public SharedPreferences getPreferences() {
+
+        return preferences;
+    }
+
+    {
+        // This initializer runs during construction, before onCreate and
+        // FirebaseApp.initializeApp. If the URI fails to parse, socket stays null and getSocket
+        // returns null.
+        try {
+            socket = b.a("http://node.scores-server.example:3023/"); // get instance of socket connection inside constructor
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            b.a("http://scores-server.example:3001/");
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public f_2 getSocket() {
+        // Getter
+        return socket;
+    }
+
+}
