@@ -66,7 +66,7 @@ public class AdManager {
             final BannerItem banner = response.getAds().getOfferBanners().get(0);
             Glide.with(context)
                     .load(banner.getData().getImage())
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c).a(R.mipmap.ic_launcher))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).error(R.mipmap.ic_launcher))
                     .into(bannerImage);
 
             bannerImage.setOnClickListener(new View.OnClickListener() {

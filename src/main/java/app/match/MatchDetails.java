@@ -325,6 +325,18 @@ public class MatchDetails {
         return score;
     }
 
+    public String getStarMainFooter() {
+        return starMainFooter;
+    }
+
+    public String getStarMainFooterUrl() {
+        return starMainFooterUrl;
+    }
+
+    public String getStarMainFooterRedirect() {
+        return starMainFooterRedirect;
+    }
+
     public String getStarFooterAd2() {
         return starFooterAd2;
     }

@@ -123,6 +123,14 @@ public class MatchStatsResponse {
             return teamRuns;
         }
 
+        public String getFavourite() {
+            return favourite;
+        }
+
+        public String getWickets() {
+            return wickets;
+        }
+
     }
 
 }

@@ -92,6 +92,10 @@ public class PointsTableResponse {
             return teamName;
         }
 
+        public String getTeamImage() {
+            return teamImage;
+        }
+
         public Integer getWon() {
             return won;
         }

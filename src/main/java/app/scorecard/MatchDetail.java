@@ -80,6 +80,10 @@ public class MatchDetail {
         return jsonData;
     }
 
+    public void setJsonData(String jsonData) {
+        this.jsonData = jsonData;
+    }
+
     public void setMatchId(int matchId) {
         this.matchId = matchId;
     }

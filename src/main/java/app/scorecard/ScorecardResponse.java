@@ -82,6 +82,28 @@ public class ScorecardResponse {
         @Expose
         @SerializedName("TeamName")
         public String teamName;
+        /**
+         * Prediction figures shown by PredictionView: ratio out of count, with a status, a value,
+         * an extra and an optional note.
+         */
+        @Expose
+        @SerializedName("count")
+        public Integer count;
+        @Expose
+        @SerializedName("ratio")
+        public Integer ratio;
+        @Expose
+        @SerializedName("status")
+        public String status;
+        @Expose
+        @SerializedName("value")
+        public String value;
+        @Expose
+        @SerializedName("extra")
+        public String extra;
+        @Expose
+        @SerializedName("note")
+        public String note;
 
         public String getPlayerName() {
             return playerName;
@@ -132,6 +154,30 @@ public class ScorecardResponse {
 
         public String getTeamName() {
             return teamName;
+        }
+
+        public Integer getCount() {
+            return count;
+        }
+
+        public Integer getRatio() {
+            return ratio;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public String getExtra() {
+            return extra;
+        }
+
+        public String getNote() {
+            return note;
         }
 
 

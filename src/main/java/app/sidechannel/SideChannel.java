@@ -17,8 +17,28 @@ public interface SideChannel extends IInterface
      */
     public abstract static class Stub extends Binder implements SideChannel
     {
-        public Stub() {
+        public final NotificationCompatSideChannelService service;
+
+        public Stub(final NotificationCompatSideChannelService service) {
+            this.service = service;
             this.attachInterface((IInterface)this, "android.support.v4.app.INotificationSideChannel");
+        }
+
+        /**
+         * The service's own check is package-private, so the same check is made here: the caller's
+         * uid must own the package it names.
+         */
+        public void checkPermission(final int callingUid, final String packageName) {
+            final String[] packages = service.getPackageManager().getPackagesForUid(callingUid);
+            if (packages != null) {
+                for (final String validPackage : packages) {
+                    if (validPackage.equals(packageName)) {
+                        return;
+                    }
+                }
+            }
+            throw new SecurityException("NotificationSideChannelService: Uid " + callingUid
+                    + " is not authorized for package " + packageName);
         }
         
         public IBinder asBinder() {
@@ -37,14 +57,13 @@ public interface SideChannel extends IInterface
                         }
                         data.enforceInterface("android.support.v4.app.INotificationSideChannel");
                         final String packageName = data.readString();
-                        final NotificationCompatSideChannelService.a stub = (NotificationCompatSideChannelService.a)this;
                         // The caller's uid is passed before the identity is cleared, because
                         // getCallingUid would return this process's own uid after
                         // clearCallingIdentity.
-                        stub.this$0.a(Binder.getCallingUid(), packageName);
+                        checkPermission(Binder.getCallingUid(), packageName);
                         final long identity = Binder.clearCallingIdentity();
                         try {
-                            stub.this$0.a(packageName);
+                            service.cancelAll(packageName);
                             return true;
                         }
                         finally {
@@ -66,11 +85,10 @@ public interface SideChannel extends IInterface
                     final String packageName = data.readString();
                     final int id = data.readInt();
                     final String tag = data.readString();
-                    final NotificationCompatSideChannelService.a stub = (NotificationCompatSideChannelService.a)this;
-                    stub.this$0.a(Binder.getCallingUid(), packageName);
+                    checkPermission(Binder.getCallingUid(), packageName);
                     final long identity = Binder.clearCallingIdentity();
                     try {
-                        stub.this$0.a(packageName, id, tag);
+                        service.cancel(packageName, id, tag);
                         return true;
                     }
                     finally {
@@ -92,11 +110,10 @@ public interface SideChannel extends IInterface
                 else {
                     notification = null;
                 }
-                final NotificationCompatSideChannelService.a stub = (NotificationCompatSideChannelService.a)this;
-                stub.this$0.a(Binder.getCallingUid(), packageName);
+                checkPermission(Binder.getCallingUid(), packageName);
                 final long identity = Binder.clearCallingIdentity();
                 try {
-                    stub.this$0.a(packageName, id, tag, notification);
+                    service.notify(packageName, id, tag, notification);
                     return true;
                 }
                 finally {

@@ -71,9 +71,9 @@ public class MatchListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if(match.getTeamAImage()!=null)
             {
                 RequestOptions options = new RequestOptions()
-                        .b(R.drawable.crick_noti)
-                        .b()
-                        .a(R.drawable.crick_noti);
+                        .placeholder(R.drawable.crick_noti)
+                        .centerCrop()
+                        .error(R.drawable.crick_noti);
                 // The base comes from each match's own getImageUrl rather than from the adapter.
                 // It is joined to the file name with no separator.
                 Glide.with(context).load(match.getImageUrl() +match.getTeamAImage()).apply(options).into( matchResultViewHolder.leftTeamImage);
@@ -82,9 +82,9 @@ public class MatchListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if(match.getTeamBImage()!=null)
             {
                 RequestOptions options = new RequestOptions()
-                        .b(R.drawable.crick_noti)
-                        .b()
-                        .a(R.drawable.crick_noti);
+                        .placeholder(R.drawable.crick_noti)
+                        .centerCrop()
+                        .error(R.drawable.crick_noti);
                 Glide.with(context).load(match.getImageUrl() +match.getTeamBImage()).apply(options).into( matchResultViewHolder.rightTeamImage);
             }
 

@@ -80,9 +80,9 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if(match.getTeamAImage()!=null)
             {
                 RequestOptions options = new RequestOptions()
-                        .b(R.drawable.crick_noti)
-                        .b()
-                        .a(R.drawable.crick_noti);
+                        .placeholder(R.drawable.crick_noti)
+                        .centerCrop()
+                        .error(R.drawable.crick_noti);
                 // The base and the file name are joined with no separator, so the base must end
                 // with its own, as in "base/" + "a.png" giving "base/a.png".
                 Glide.with(context).load(imageBaseUrl +match.getTeamAImage()).apply(options).into(matchResultViewHolder.leftTeamImage);
@@ -91,9 +91,9 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if(match.getTeamBImage()!=null)
             {
                 RequestOptions options = new RequestOptions()
-                        .b(R.drawable.crick_noti)
-                        .b()
-                        .a(R.drawable.crick_noti);
+                        .placeholder(R.drawable.crick_noti)
+                        .centerCrop()
+                        .error(R.drawable.crick_noti);
                 Glide.with(context).load(imageBaseUrl +match.getTeamBImage()).apply(options).into( matchResultViewHolder.rightTeamImage );
             }
 

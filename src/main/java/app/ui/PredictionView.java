@@ -10,29 +10,31 @@ import com.bumptech.glide.request.RequestOptions;
 import com.cric.pro.line.R;
 
 import app.scorecard.ScorecardResponse.PlayerStats;
+import com.mindorks.placeholderview.annotations.Layout;
+import com.mindorks.placeholderview.annotations.Resolve;
 
 import java.text.DecimalFormat;
 
-@e.g.a.q.c_2(R.layout.prediction_fragment)
+@Layout(R.layout.prediction_fragment)
 public class PredictionView{
 
-  @e.g.a.q.h_2(R.id.viewPager)
+  @com.mindorks.placeholderview.annotations.View(R.id.viewPager)
     public TextView countView;
-    @e.g.a.q.h_2(R.id.view_offset_helper)
+    @com.mindorks.placeholderview.annotations.View(R.id.view_offset_helper)
     public TextView valueView;
-    @e.g.a.q.h_2(R.id.progress_horizontal)
+    @com.mindorks.placeholderview.annotations.View(R.id.progress_horizontal)
     public TextView noteView;
-    @e.g.a.q.h_2(R.id.visible)
+    @com.mindorks.placeholderview.annotations.View(R.id.visible)
     public TextView statusView;
-    @e.g.a.q.h_2(R.id.light)
+    @com.mindorks.placeholderview.annotations.View(R.id.light)
     public ImageView playerImage;
 
-    @e.g.a.q.h_2(R.id.wide)
+    @com.mindorks.placeholderview.annotations.View(R.id.wide)
     public TextView extraView;
 
-   @e.g.a.q.h_2(R.id.webViewStats)
+   @com.mindorks.placeholderview.annotations.View(R.id.webViewStats)
     public TextView ratioView;
-    @e.g.a.q.h_2(R.id.visible_removing_fragment_view_tag)
+    @com.mindorks.placeholderview.annotations.View(R.id.visible_removing_fragment_view_tag)
     public TextView percentView;
 
     public Context context;
@@ -44,7 +46,7 @@ public class PredictionView{
         this.prediction = prediction;
     }
 
-    @e.g.a.q.g_2
+    @Resolve
     public void onResolved() {
         // Any exception stops the remaining steps. Views set before it keep their new values.
         try {
@@ -82,12 +84,12 @@ public class PredictionView{
 
             // Image errors are caught here, so text already set stays in place.
             try {
-                if (prediction.getImageName() != null) {
+                if (prediction.getPlayerImage() != null) {
                     RequestOptions options = new RequestOptions()
-                            .b(R.mipmap.ic_launcher)
-                            .b()
-                            .a(R.mipmap.ic_launcher);
-                    Glide.with(context).load("http://players.example/ManagePlaying/PlayerImage/"+prediction.getImageName()).apply(options).into(playerImage);
+                            .placeholder(R.mipmap.ic_launcher)
+                            .centerCrop()
+                            .error(R.mipmap.ic_launcher);
+                    Glide.with(context).load("http://players.example/ManagePlaying/PlayerImage/"+prediction.getPlayerImage()).apply(options).into(playerImage);
                 }
             }
             catch (Exception e)

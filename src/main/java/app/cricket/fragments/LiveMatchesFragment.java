@@ -29,17 +29,17 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import app.api.ApiCallback;
-import app.api.ApiCall;
-import app.api.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.api.ApiService;
 import app.match.LiveMatchData;
 import app.match.MatchDetails;
 import app.match.MatchDetailsResponse;
 import app.match.SeriesInfo;
 import app.scorecard.MatchDetail;
-import app.socket.SocketClient;
-import app.socket.SocketListener;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 import app.ui.SeriesAdapter;
 import app.ui.SeriesPagerAdapter2;
 
@@ -63,7 +63,7 @@ public class LiveMatchesFragment extends BaseFragment{
 
 
 	public int refreshCount = 0;
-	public SocketClient socket;
+	public Socket socket;
 	public ArrayList<MatchDetail> matchItems;
 
 	public boolean connectPending = false;
@@ -103,7 +103,7 @@ public class LiveMatchesFragment extends BaseFragment{
 				if (isNetworkAvailable()) {
 					startRefreshing(swipeRefresh);
 					final ApiService apiService = createService(baseURL());
-					ApiCall<ArrayList<SeriesInfo>> call = apiService.getSeriesList();
+					Call<ArrayList<SeriesInfo>> call = apiService.getSeriesList();
 					call
 							.enqueue(new MatchListCallback(this));
 				}
@@ -129,12 +129,12 @@ public class LiveMatchesFragment extends BaseFragment{
 
 			// If the socket is already connected, only score pushes are subscribed. Otherwise the
 			// handshake below runs.
-			if(socket.connected){
+			if(socket.connected()){
 				socket.on("broadcastScore",scoreListener);
 			}
 			else{
 				try {
-					if((socket != null && !socket.connected))
+					if((socket != null && !socket.connected()))
 					{
 						Log.e("connected","connected");
 						JSONObject obj = new JSONObject();
@@ -163,26 +163,26 @@ public class LiveMatchesFragment extends BaseFragment{
 	/**
 	 * A disconnect or a connect error falls back to REST polling.
 	 */
-	public SocketListener disconnectListener =  new SocketListener() {
+	public Emitter.Listener disconnectListener =  new Emitter.Listener() {
 		@Override
 		public void call(Object... args) {
 			Log.e(" onDisconnect "," onDisconnect ");
 			retryPolling(LiveMatchesFragment.this);
 		}
 	};
-	public SocketListener connectListener = new SocketListener() {
+	public Emitter.Listener connectListener = new Emitter.Listener() {
 		@Override
 		public void call(Object... args) {
 
 			Log.e(" onConnect ",""+args.toString());
 			if (connectPending) {
-				Log.e(" onConnect ",""+socket.connected);
+				Log.e(" onConnect ",""+socket.connected());
 				connectPending = false;
 			}
 		}
 	};
 
-	public SocketListener connectErrorListener = new SocketListener() {
+	public Emitter.Listener connectErrorListener = new Emitter.Listener() {
 		@Override
 		public void call(Object... args) {
 
@@ -191,7 +191,7 @@ public class LiveMatchesFragment extends BaseFragment{
 		}
 	};
 
-	public SocketListener reconnectListener=new SocketListener(){
+	public Emitter.Listener reconnectListener=new Emitter.Listener(){
 		@Override
 		public void call(Object... args) {
 
@@ -203,14 +203,14 @@ public class LiveMatchesFragment extends BaseFragment{
 	 * falls back to polling if subscribing throws. A call with no arguments throws and is only
 	 * logged.
 	 */
-	public SocketListener connectionEstablishedListener = new SocketListener()
+	public Emitter.Listener connectionEstablishedListener = new Emitter.Listener()
 	{
 		@Override
 		public void call(Object... args)
 		{
 			try
 			{
-				Log.e(" onConnectionEstb ",""+socket.connected);
+				Log.e(" onConnectionEstb ",""+socket.connected());
 				if((args[0] instanceof String)){
 					startPolling();
 					Log.e(" Response [0]",""+args[0]) ;
@@ -238,7 +238,7 @@ public class LiveMatchesFragment extends BaseFragment{
 	 * Each push is parsed and applied on the UI thread. A null or unparseable payload triggers a
 	 * full reload. A payload whose match id matches no item changes nothing.
 	 */
-	public SocketListener scoreListener = new SocketListener() {
+	public Emitter.Listener scoreListener = new Emitter.Listener() {
 		@Override
 		public void call(Object... args) {
 			// args holds the score update pushed by the server
@@ -260,13 +260,13 @@ public class LiveMatchesFragment extends BaseFragment{
 										item.setMatchId(ob1.getMatchId());
 										item.setTeamA(ob1.getTeamA());
 										item.setTeamB(ob1.getTeamB());
-										item.setTeamABanner(ob1.getTeamABanner());
-										item.setTeamBBanner(ob1.getTeamBBanner());
+										item.setTeamAImage(ob1.getTeamABanner());
+										item.setTeamBImage(ob1.getTeamBBanner());
 										// A pushed update marks the item as status 1 and replaces
 										// its stored match JSON with ob1 as live data.
-										item.setMatchStatus(1);
-										item.setMatchJson("");
-										item.setLiveData(ob1);
+										item.setExtraCount(1);
+										item.setJsonData("");
+										item.setAdInfo(ob1);
 										pagerAdapter.notifyDataSetChanged();
 									}catch (Exception ignored){
 									}
@@ -286,7 +286,7 @@ public class LiveMatchesFragment extends BaseFragment{
 	public void onStop() {
 		super.onStop();
 		// Listeners are unregistered only while connected. Polling stops either way.
-		if (socket != null && socket.connected) {
+		if (socket != null && socket.connected()) {
 			socket.disconnect();
 			socket.off("connect", connectListener);
 			socket.off("disconnect", disconnectListener);
@@ -301,7 +301,7 @@ public class LiveMatchesFragment extends BaseFragment{
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (socket != null && socket.connected) {
+		if (socket != null && socket.connected()) {
 			socket.off("broadcastScore",scoreListener);
 
 		}
@@ -309,7 +309,7 @@ public class LiveMatchesFragment extends BaseFragment{
 
 	@Override
 	public void onPause() {
-		if (socket != null && socket.connected) {
+		if (socket != null && socket.connected()) {
 			socket.on("broadcastScore",scoreListener);
 		}
 		super.onPause();
@@ -344,41 +344,41 @@ public class LiveMatchesFragment extends BaseFragment{
 
 			if (LiveMatchesFragment.this.isNetworkAvailable()) {
 				final ApiService apiService= LiveMatchesFragment.this.createService(LiveMatchesFragment.this.baseURL());
-				ApiCall<ArrayList<MatchDetail>> call = apiService.getLiveMatches();
+				Call<ArrayList<MatchDetail>> call = apiService.getLiveMatches();
 				call
-						.enqueue(new ApiCallback<ArrayList<MatchDetail>>() {
+						.enqueue(new Callback<ArrayList<MatchDetail>>() {
 							@Override
-							public void onResponse(ApiCall<ArrayList<MatchDetail>> call, ApiResponse<ArrayList<MatchDetail>> response) {
+							public void onResponse(Call<ArrayList<MatchDetail>> call, Response<ArrayList<MatchDetail>> response) {
 
 								try {
-									if(response.rawResponse.code==200){
+									if(response.code()==200){
 										matchItems.clear();
-										for(int i=0;i<response.body.size();i++)
+										for(int i=0;i<response.body().size();i++)
 										{
-											if (response.body.get(i).getMatchJson().length() > 0)
+											if (response.body().get(i).getJsonData().length() > 0)
 											{
 												MatchDetailsResponse matchesDetailRes= new Gson().
-														fromJson(response.body.get(i).getMatchJson(), MatchDetailsResponse.class);
+														fromJson(response.body().get(i).getJsonData(), MatchDetailsResponse.class);
 
 												if(matchesDetailRes!=null){
 													MatchDetails matchStatsResponse2;
-													matchStatsResponse2 = matchesDetailRes.getDetails();
+													matchStatsResponse2 = matchesDetailRes.getJsonData();
 													// Footer strings from embedded match JSON are saved
 													// only when non-empty. A later match in the list
 													// overwrites an earlier one.
-													if(!TextUtils.isEmpty(matchStatsResponse2.getFooter()))
-													savePreference("starMainfooter2",matchStatsResponse2.getFooter());
-													if(!TextUtils.isEmpty(matchStatsResponse2.getFooterUrl())){
-														savePreference("starMainfooterurl",matchStatsResponse2.getFooterUrl());
+													if(!TextUtils.isEmpty(matchStatsResponse2.getStarMainFooter()))
+													savePreference("starMainfooter2",matchStatsResponse2.getStarMainFooter());
+													if(!TextUtils.isEmpty(matchStatsResponse2.getStarMainFooterUrl())){
+														savePreference("starMainfooterurl",matchStatsResponse2.getStarMainFooterUrl());
 													}
-													if(!TextUtils.isEmpty(matchStatsResponse2.getFooterRedirect())){
-														savePreference("starMainfooterredirect",matchStatsResponse2.getFooterRedirect());
+													if(!TextUtils.isEmpty(matchStatsResponse2.getStarMainFooterRedirect())){
+														savePreference("starMainfooterredirect",matchStatsResponse2.getStarMainFooterRedirect());
 													}
 												}
 											}
 											// Every entry is kept, whether or not it carried match
 											// JSON.
-											matchItems.add(response.body.get(i));
+											matchItems.add(response.body().get(i));
 										}
 										pagerAdapter.setMatches(matchItems);
 										pagerAdapter.notifyDataSetChanged();
@@ -389,7 +389,7 @@ public class LiveMatchesFragment extends BaseFragment{
 								}
 							}
 							@Override
-							public void onFailure(ApiCall<ArrayList<MatchDetail>> call, Throwable t) {
+							public void onFailure(Call<ArrayList<MatchDetail>> call, Throwable t) {
 								Log.e("onFailure " ,""+t.getMessage());
 							}
 						});

@@ -2,9 +2,9 @@ package app.cricket.fragments;
 
 import java.util.ArrayList;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.match.SeriesInfo;
 import app.ui.SeriesAdapter;
 
@@ -12,7 +12,7 @@ import app.ui.SeriesAdapter;
  * Fills LiveMatchesFragment's series list from the series-list response and attaches a new
  * SeriesAdapter built on it.
  */
-public class MatchListCallback implements ApiCallback<ArrayList<SeriesInfo>> {
+public class MatchListCallback implements Callback<ArrayList<SeriesInfo>> {
     public final LiveMatchesFragment fragment;
 
     public MatchListCallback(LiveMatchesFragment fragment) {
@@ -20,14 +20,14 @@ public class MatchListCallback implements ApiCallback<ArrayList<SeriesInfo>> {
     }
 
     @Override
-    public void onResponse(ApiCall<ArrayList<SeriesInfo>> call, ApiResponse<ArrayList<SeriesInfo>> response) {
+    public void onResponse(Call<ArrayList<SeriesInfo>> call, Response<ArrayList<SeriesInfo>> response) {
         //region try/catch
         try {
             //region if
-            if (response.body.size()>0) {
+            if (response.body().size()>0) {
                 //region for
-                for (int i = 0; i < response.body.size(); i++) {
-                    fragment.summaries.add(response.body.get(i));
+                for (int i = 0; i < response.body().size(); i++) {
+                    fragment.summaries.add(response.body().get(i));
                 }
                 //endregion
 
@@ -49,7 +49,7 @@ public class MatchListCallback implements ApiCallback<ArrayList<SeriesInfo>> {
     }
 
     @Override
-    public void onFailure(ApiCall<ArrayList<SeriesInfo>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<SeriesInfo>> call, Throwable t) {
         // On network failure the list is left unchanged.
         fragment.stopRefreshing(fragment.swipeRefresh);
     }

@@ -1,5 +1,9 @@
 package app.cricket.fragments;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -16,8 +20,8 @@ import com.quabevio.livescores.fragments.BaseFragment;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import app.match.AllMatchesResponse;
-import app.ui.MatchListAdapter;
-import app.util.RecyclerItemClickListener;
+import app.ui.MatchListAdapter2;
+import app.common.RecyclerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +35,7 @@ public class MatchResultsFragment extends BaseFragment {
    //Cricket Data
    public RecyclerView matchList;
    public ArrayList<Object> matches = new ArrayList<>();
-   public MatchListAdapter matchAdapter;
+   public MatchListAdapter2 matchAdapter;
 
    public SwipyRefreshLayout swipeLayout;
    /**
@@ -52,13 +56,13 @@ public class MatchResultsFragment extends BaseFragment {
 
       matchList = rootView.findViewById(R.id.recyclerMatches);
 
-      matchList.setLayoutManager(new LinearLayoutManager(g()));
-      matchList.setItemAnimator(new d.q.d.g_2());
-      matchList.addOnItemTouchListener(new RecyclerItemClickListener(g(), matchList, new MatchItemClickListener(this)));
+      matchList.setLayoutManager(new LinearLayoutManager(getActivity()));
+      matchList.setItemAnimator(new DefaultItemAnimator());
+      matchList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), matchList, new NoOpItemClickListener(this)));
 
       swipeLayout = rootView.findViewById(R.id.swipeRefreshLayout);
 
-      swipeLayout.setOnRefreshListener(new MatchRefreshListener(this));
+      swipeLayout.setOnRefreshListener(new SwipyRefreshForwarder(this));
 
       // Configure the refreshing colors
       swipeLayout.setColorSchemeResources(R.color.colorAccent,
@@ -86,26 +90,26 @@ public class MatchResultsFragment extends BaseFragment {
             bodyParameters.put("start", start + "");
             bodyParameters.put("end", end + "");
 
-            createService(baseURL()).getMatchResults(bodyParameters).a(new l.f_2<AllMatchesResponse>() {
+            createService(baseURL()).getMatchResults(bodyParameters).enqueue(new Callback<AllMatchesResponse>() {
                @Override
-               public void a(@NonNull l.d_2<AllMatchesResponse> call, l.c0<AllMatchesResponse> response) {
+               public void onResponse(@NonNull Call<AllMatchesResponse> call, Response<AllMatchesResponse> response) {
                   try {
                      // Rows are taken only when this field equals 200. Any other value leaves
                      // matches unchanged.
-                     if (response.a.e_4 == 200) {
+                     if (response.code() == 200) {
                         // An empty page adds nothing, so the rows already shown stay on screen.
-                        if (response.b.getAllMatches().size() > 0) {
-                           for (int i = 0; i < response.b.getAllMatches().size(); i++) {
+                        if (response.body().getAllMatches().size() > 0) {
+                           for (int i = 0; i < response.body().getAllMatches().size(); i++) {
                               // Appended, not replaced, so each page extends the same list.
-                              matches.add(response.b.getAllMatches().get(i));
+                              matches.add(response.body().getAllMatches().get(i));
                            }
 
-                           matchAdapter = new MatchListAdapter(g(), matches);
+                           matchAdapter = new MatchListAdapter2(getActivity(), matches);
                            matchList.setAdapter(matchAdapter);
                            matchList.smoothScrollToPosition(start);
-                           matchAdapter.a.b();
+                           matchAdapter.notifyDataSetChanged();
                         }
-                        matchAdapter.a.b();
+                        matchAdapter.notifyDataSetChanged();
                      }
                   } catch (Exception e) {
 
@@ -113,7 +117,7 @@ public class MatchResultsFragment extends BaseFragment {
                }
 
                @Override
-               public void a(@NonNull l.d_2<AllMatchesResponse> call, Throwable t) {
+               public void onFailure(@NonNull Call<AllMatchesResponse> call, Throwable t) {
                   // A failed call is only logged and the list keeps its current rows.
                   Log.e("onFailure ", "" + t.getMessage());
                }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Vector;
 
-import app.api.ApiCall;
+import retrofit2.Call;
 import app.api.ApiService;
 import app.match.MatchHistoryResponse;
 import app.ui.FragmentTabsAdapter;
@@ -56,39 +56,39 @@ public class MatchStatsFragment extends BaseFragment {
      */
     public  void setupTabs(){
         FragmentTabsAdapter adapter = new FragmentTabsAdapter(getActivity().getSupportFragmentManager());
-        if(matches.get(0).getFirstTitle()!=null)
+        if(matches.get(0).getStat1Name()!=null)
         {
             Fragment frag = new MatchDetailFragment();
             Bundle bundleObj = new Bundle();
             // Each page gets its section under the "webViewData" argument key.
-            bundleObj.putSerializable("webViewData", matches.get(0).getFirstData());
+            bundleObj.putSerializable("webViewData", matches.get(0).getStat1Descr());
             frag.setArguments(bundleObj);
-            String title = matches.get(0).getFirstTitle();
-            matches.get(0).getFirstData();
+            String title = matches.get(0).getStat1Name();
+            matches.get(0).getStat1Descr();
             adapter.fragments.add(frag);
             adapter.titles.add(title);
             Log.e(" addFragment " ," addFragment ");
         }
-        if(matches.get(0).getSecondTitle()!=null)
+        if(matches.get(0).getStat2Name()!=null)
         {
             Fragment frag = new MatchDetailFragment();
             Bundle bundleObj = new Bundle();
-            bundleObj.putSerializable("webViewData", matches.get(0).getSecondData());
+            bundleObj.putSerializable("webViewData", matches.get(0).getStat2Descr());
             frag.setArguments(bundleObj);
-            String title = matches.get(0).getSecondTitle();
-            matches.get(0).getSecondData();
+            String title = matches.get(0).getStat2Name();
+            matches.get(0).getStat2Descr();
             adapter.fragments.add(frag);
             adapter.titles.add(title);
             Log.e(" addFragment " ," addFragment ");
         }
-        if(matches.get(0).getThirdTitle()!=null)
+        if(matches.get(0).getStat3Name()!=null)
         {
             Fragment frag = new MatchDetailFragment();
             Bundle bundleObj = new Bundle();
-            bundleObj.putSerializable("webViewData", matches.get(0).getThirdData());
+            bundleObj.putSerializable("webViewData", matches.get(0).getStat3Descr());
             frag.setArguments(bundleObj);
-            String title = matches.get(0).getThirdTitle();
-            matches.get(0).getThirdData();
+            String title = matches.get(0).getStat3Name();
+            matches.get(0).getStat3Descr();
             adapter.fragments.add(frag);
             adapter.titles.add(title);
             Log.e(" addFragment " ," addFragment ");
@@ -136,7 +136,7 @@ public class MatchStatsFragment extends BaseFragment {
                 map.put("MatchId", HomeActivity.matchId+"");
 
                 ApiService apiService = createService(baseURL());
-                ApiCall<MatchHistoryResponse> call = apiService.matchStats(map);
+                Call<MatchHistoryResponse> call = apiService.matchStats(map);
                 call.enqueue(new MatchStatsCallback(this));
             }
             else{

@@ -23,9 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.api.ApiService;
 import app.cricket.MatchTabsAdapter;
 import app.scorecard.ScorecardResponse;
@@ -112,14 +112,14 @@ public class PlayingXiFragment extends BaseFragment {
 			HashMap<String, String> map = new HashMap<>();
 			map.put("MatchId",HomeActivity.matchId+"");
 			ApiService apiService = createService(baseURL());
-			ApiCall<ScorecardResponse> call = apiService.getPlayingXi(map);
-			call.enqueue(new ApiCallback<ScorecardResponse>() {
+			Call<ScorecardResponse> call = apiService.getPlayingXi(map);
+			call.enqueue(new Callback<ScorecardResponse>() {
 
 				@Override
-				public void onResponse(ApiCall<ScorecardResponse> call, ApiResponse<ScorecardResponse> response) {
+				public void onResponse(Call<ScorecardResponse> call, Response<ScorecardResponse> response) {
 					try {
-						ScorecardResponse apiResponse = response.body;
-						if (apiResponse.isSuccess()) {
+						ScorecardResponse apiResponse = response.body();
+						if (apiResponse.getSuccess()) {
 							mainLayout.setVisibility(View.VISIBLE);
 							String titleA = null;
 							String titleB = null;
@@ -144,6 +144,9 @@ public class PlayingXiFragment extends BaseFragment {
 										teamBItems.add(apiResponse.getPlayers().get(i));
 									}
 								}
+
+								// Lets a subclass reorder the items of each side before they are shown.
+								arrangeItems();
 
 								// A side with no players leaves its title null.
 								setTabTitles(titleA,titleB);
@@ -185,7 +188,7 @@ public class PlayingXiFragment extends BaseFragment {
 				}
 
 				@Override
-				public void onFailure(ApiCall<ScorecardResponse> call, Throwable t) {
+				public void onFailure(Call<ScorecardResponse> call, Throwable t) {
 					stopRefreshing(swipeRefresh);
 					showToast(context3, getString(R.string.inter_conn_weak));
 				}
@@ -196,6 +199,13 @@ public class PlayingXiFragment extends BaseFragment {
 			showToast(context3, getString(R.string.no_internet));
 		}
 	}
+	/**
+	 * Hook run on teamAItems and teamBItems before they are shown. The regular playing XI keeps
+	 * the server's order.
+	 */
+	public void arrangeItems() {
+	}
+
 	/**
 	 * The first call creates two tabs. Later calls rename tabs 0 and 1, skipping any that are
 	 * absent.

@@ -1,5 +1,8 @@
 package app.cricket.fragments;
 
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.util.Log;
 import android.view.View;
 
@@ -12,7 +15,7 @@ import app.ui.PointsTableAdapter;
  * Adds points table rows to PointsTableFragment and switches between the list and the no-data
  * view.
  */
-public class PointsTableCallback implements l.f_2<PointsTableResponse> {
+public class PointsTableCallback implements Callback<PointsTableResponse> {
 
   public final PointsTableFragment fragment;
 
@@ -21,21 +24,21 @@ public class PointsTableCallback implements l.f_2<PointsTableResponse> {
   }
 
   @Override
-  public void a(@NonNull l.d_2<PointsTableResponse> call,
-                @NonNull l.c0<PointsTableResponse> response) {
+  public void onResponse(@NonNull Call<PointsTableResponse> call,
+                @NonNull Response<PointsTableResponse> response) {
     try {
-    if (response.b.getPointsTable().size() > 0) {
-      Log.e(" Size ", "" + response.b.getPointsTable().size());
+    if (response.body().getPointsTable().size() > 0) {
+      Log.e(" Size ", "" + response.body().getPointsTable().size());
       // Rows are appended without clearing. items is emptied only when the fragment recreates its
       // view.
-      for (int i = 0; i < response.b.getPointsTable().size(); i++) {
-        fragment.items.add(response.b.getPointsTable().get(i));
+      for (int i = 0; i < response.body().getPointsTable().size(); i++) {
+        fragment.items.add(response.body().getPointsTable().get(i));
       }
 
       if (fragment.items.size() > 0) {
-        fragment.adapter = new PointsTableAdapter(fragment.g(), fragment.items, fragment.imageURL());
+        fragment.adapter = new PointsTableAdapter(fragment.getActivity(), fragment.items, fragment.imageURL());
         fragment.recyclerView.setAdapter(fragment.adapter);
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
         fragment.noDataLayout.setVisibility(View.GONE);
         fragment.swipeLayout.setVisibility(View.VISIBLE);
@@ -58,7 +61,7 @@ public class PointsTableCallback implements l.f_2<PointsTableResponse> {
   }
 
   @Override
-  public void a(@NonNull l.d_2<PointsTableResponse> call, Throwable t) {
+  public void onFailure(@NonNull Call<PointsTableResponse> call, Throwable t) {
     fragment.stopRefreshing(fragment.swipeLayout);
   }
 }

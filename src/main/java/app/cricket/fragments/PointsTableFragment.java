@@ -1,5 +1,6 @@
 package app.cricket.fragments;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,8 +50,8 @@ public class PointsTableFragment extends BaseFragment {
     items = new ArrayList<>();
 
     recyclerView = rootView.findViewById(R.id.recyclerMatches);
-    recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-    recyclerView.setItemAnimator(new d.q.d.g_2());
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    recyclerView.setItemAnimator(new DefaultItemAnimator());
 
     swipeLayout = rootView.findViewById(R.id.swipeRefreshLayout);
     // Pull-to-refresh is switched off. Only startRefreshing and the callback drive the spinner.
@@ -73,7 +74,7 @@ public class PointsTableFragment extends BaseFragment {
 
         // PointsTableCallback writes into items, recyclerView, noDataLayout and swipeLayout, so
         // all of them must be set before this call.
-        createService(baseURL()).getPointsTable(bodyParameters).a(new PointsTableCallback(this));
+        createService(baseURL()).getPointsTable(bodyParameters).enqueue(new PointsTableCallback(this));
 
       }
     } catch (Exception e) {

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.ui.SeriesPagerAdapter;
 
 /**
- * Hosts the tabs for one series. It reads SeriesId and SeriesTitle from g when that is present.
+ * Hosts the tabs for one series. It reads SeriesId and SeriesTitle from getArguments() when that is present.
  */
 public class SeriesListFragment extends BaseFragment {
 
@@ -41,9 +41,9 @@ public class SeriesListFragment extends BaseFragment {
       View rootView = inflater.inflate(R.layout.activity_series_list, container, false);
 
       // When g is null, seriesId keeps the value an earlier instance stored.
-      if(g != null){
-         seriesId = g.getString("SeriesId");
-         seriesTitle = g.getString("SeriesTitle");
+      if(getArguments() != null){
+         seriesId = getArguments().getString("SeriesId");
+         seriesTitle = getArguments().getString("SeriesTitle");
       }
 
       titleView = rootView.findViewById(R.id.searTitle);
@@ -59,7 +59,7 @@ public class SeriesListFragment extends BaseFragment {
       tabLayout = rootView.findViewById(R.id.tabLayout);
 
       viewPager = rootView.findViewById(R.id.pager);
-      pagerAdapter = new SeriesPagerAdapter(n());
+      pagerAdapter = new SeriesPagerAdapter(getChildFragmentManager());
       viewPager.setAdapter(pagerAdapter);
       // Links the tabs to the pager, so choosing a tab switches the page.
       tabLayout.setupWithViewPager(viewPager);

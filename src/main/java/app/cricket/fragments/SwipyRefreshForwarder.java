@@ -4,8 +4,8 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
- * Refresh listener for a SwipyRefreshLayout. onRefresh ignores the direction and does nothing, and
- * the owner is held but never called.
+ * Refresh listener for a SwipyRefreshLayout. A pull, whatever its direction, asks the owner for
+ * the next page after the rows it already holds; loadMatches appends it.
  */
 public class SwipyRefreshForwarder implements SwipyRefreshLayout.OnRefreshListener {
     public final MatchResultsFragment owner;
@@ -17,5 +17,8 @@ public class SwipyRefreshForwarder implements SwipyRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction)
     {
+        int start = owner.matches.size() + 1;
+        owner.loadMatches(start, start + owner.pageSize - 1);
+        owner.swipeLayout.setRefreshing(false);
     }
 }

@@ -1,5 +1,6 @@
 package app.cricket.fragments;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,14 +39,14 @@ public class TeamAFragment extends BaseFragment {
 
       recyclerView = rootView.findViewById(R.id.recyclerTeamA);
 
-      // The layout manager is given the application context. The divider below is given g()
+      // The layout manager is given the application context. The divider below is given getActivity()
       // directly.
-      recyclerView.setLayoutManager(new LinearLayoutManager(g().getApplicationContext()));
-      recyclerView.setItemAnimator(new d.q.d.g_2());
+      recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
+      recyclerView.setItemAnimator(new DefaultItemAnimator());
 
       // Added once per created view. Each inflate makes a new RecyclerView, so the dividers do not
       // stack.
-      recyclerView.addItemDecoration(new TeamDividerDecoration(g()));
+      recyclerView.addItemDecoration(new TeamDividerDecoration(getActivity()));
 
         return rootView;
     }

@@ -1,5 +1,6 @@
 package app.cricket.fragments;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,8 +45,8 @@ public class UpcomingMatchesFragment extends BaseFragment {
       noDataLayout = rootView.findViewById(R.id.noDataLy);
 
       recyclerView = rootView.findViewById(R.id.recyclerUpcoming);
-      recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-      recyclerView.setItemAnimator(new d.q.d.g_2());
+      recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+      recyclerView.setItemAnimator(new DefaultItemAnimator());
 
       swipeLayout = rootView.findViewById(R.id.swipeRefreshLayout);
       // Pull-to-refresh is switched off. The spinner is driven only by startRefreshing and the
@@ -71,7 +72,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
 
             // UpcomingResponseCallback writes into the public fields above, so they must be
             // assigned before this call.
-            createService(baseURL()).getUpcomingMatches(bodyParameters).a(new UpcomingResponseCallback(this));
+            createService(baseURL()).getUpcomingMatches(bodyParameters).enqueue(new UpcomingResponseCallback(this));
 
          }
       } catch (Exception e) {

@@ -1,5 +1,8 @@
 package app.cricket.fragments;
 
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +16,7 @@ import app.ui.MatchResultAdapter;
  * Fills UpcomingMatchesFragment with the matches of the current series and switches between the
  * list and the no-data view.
  */
-public class UpcomingResponseCallback implements l.f_2<ArrayList<MatchInfo>> {
+public class UpcomingResponseCallback implements Callback<ArrayList<MatchInfo>> {
 
    public final UpcomingMatchesFragment fragment;
 
@@ -22,22 +25,22 @@ public class UpcomingResponseCallback implements l.f_2<ArrayList<MatchInfo>> {
    }
 
    @Override
-   public void a(@NonNull l.d_2<ArrayList<MatchInfo>> call,
-                 @NonNull l.c0<ArrayList<MatchInfo>> response) {
+   public void onResponse(@NonNull Call<ArrayList<MatchInfo>> call,
+                 @NonNull Response<ArrayList<MatchInfo>> response) {
       try {
-         if (response.b.size() > 0) {
+         if (response.body().size() > 0) {
             // Cleared first, so a repeated load replaces the list instead of appending. An empty
             // response keeps the old items but shows the no-data view.
             fragment.items.clear();
-            for (int i = 0; i < response.b.size(); i++) {
-               fragment.items.add(response.b.get(i));
+            for (int i = 0; i < response.body().size(); i++) {
+               fragment.items.add(response.body().get(i));
 
             }
 
             if (fragment.items.size() > 0) {
-               fragment.adapter = new MatchResultAdapter(fragment.g(), fragment.items, fragment.teamURL());
+               fragment.adapter = new MatchResultAdapter(fragment.getActivity(), fragment.items, fragment.teamURL());
                fragment.recyclerView.setAdapter(fragment.adapter);
-               fragment.adapter.a.b();
+               fragment.adapter.notifyDataSetChanged();
 
                fragment.noDataLayout.setVisibility(View.GONE);
                fragment.swipeLayout.setVisibility(View.VISIBLE);
@@ -59,7 +62,7 @@ public class UpcomingResponseCallback implements l.f_2<ArrayList<MatchInfo>> {
    }
 
    @Override
-   public void a(@NonNull l.d_2<ArrayList<MatchInfo>> call, Throwable t) {
+   public void onFailure(@NonNull Call<ArrayList<MatchInfo>> call, Throwable t) {
       fragment.stopRefreshing(fragment.swipeLayout);
    }
 }

@@ -2,7 +2,6 @@ package com.quabevio.Activity;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -11,15 +10,14 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cric.pro.line.R;
 import com.quabevio.livescores.fragments.BaseFragment;
+import com.quabevio.utility.BaseActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.cricket.fragments.LivelineFragment;
@@ -32,7 +30,7 @@ import app.navigation.HomeBackListener;
 /**
  * Detail screen for one match. The bottom navigation swaps fragments in R.id.main_container.
  */
-public class HomeActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
+public class HomeActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
      * This field is static, so it is shared by every instance, and the most recently created
@@ -46,10 +44,9 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
     public void showDisclaimer(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a.f = "Disclaimer";
+        builder.setTitle("Disclaimer");
         String msg = getString(R.string.info_text);
-        AlertController.AlertParams params = builder.a;
-        params.h = msg;
+        builder.setMessage(msg);
         // The single "Ok" button only closes the dialog.
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -57,10 +54,8 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             }
         };
 
-        AlertController.AlertParams params3 = builder.a;
-        params3.i = "Ok";
-        params3.k = onClickListener;
-        builder.a().show();
+        builder.setPositiveButton("Ok", onClickListener);
+        builder.create().show();
 
     }
 
@@ -153,10 +148,10 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // unhandled.
         if (fragment == null) return false;
 
-        FragmentTransaction fm = g().a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
 
-        fm.b(R.id.main_container, fragment,tag);
-        fm.a();
+        fm.replace(R.id.main_container, fragment,tag);
+        fm.commit();
         return true;
     }
 
@@ -171,19 +166,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // Handle item selection
         int itemId = item.getItemId();
         if (itemId == R.id.action_share) {
-          // If starting the share chooser fails, the error is swallowed and the menu tap does
-          // nothing.
-          try {
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("text/plain");
-                String shareBody = "\nGet live cricket score faster than tv.\n\n";
-                shareBody += "https://play.google.com/store/apps/details?id=YOUR_APP_ID \n\n";
-
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "CRIC PRO Live Line");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-                startActivity(Intent.createChooser(shareIntent, "Share via"));
-            } catch (Exception e) {
-            }
+            shareApp();
         } else if (itemId == R.id.action_info) {
             Runnable runnable;
             // isDestroyed exists only from API 17. Older devices fall back to isFinishing to avoid

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -30,7 +29,7 @@ import com.google.gson.Gson;
 
 import app.cricket.fragments.LiveMatchesFragment;
 import app.cricket.fragments.MatchResultsFragment;
-import app.cricket.fragments.UpcomingFragment;
+import app.cricket.fragments.UpcomingMatchesFragment;
 import app.ads.AdManager;
 import app.ads.AdsResponse;
 import app.ads.AppVersionItem;
@@ -130,7 +129,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
             case R.id.navigation_upcoming:
                 item.getItemId();
-                UpcomingFragment upcomingFragment = new UpcomingFragment();
+                UpcomingMatchesFragment upcomingFragment = new UpcomingMatchesFragment();
                 selectedFragment = upcomingFragment;
                 break;
 
@@ -148,10 +147,10 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
         if (fragment == null) return false;
 
-        FragmentTransaction fm = g().a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
 
-        fm.b(R.id.main_container, fragment,tag);
-        fm.a();
+        fm.replace(R.id.main_container, fragment,tag);
+        fm.commit();
 
         return true;
     }
@@ -235,27 +234,23 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 AdsResponse message = adManager.fetchAds(adManager.context);
                 // The offer dialog appears only when the first offer exists and is enabled. Its
                 // button hands control to OfferClickListener, while CLOSE goes to DismissListener.
-                if (message != null && !message.getAds().getOffers().isEmpty() && ((OfferItem) message.getAds().getOffers().get(0)).getData().isEnabled()) {
+                if (message != null && !message.getAds().getOffers().isEmpty() && ((OfferItem) message.getAds().getOffers().get(0)).getData().isActive()) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(adManager.context);
-                    builder.a.r = false;
+                    builder.setCancelable(false);
                     // On API 24 and above the flagged fromHtml overload is used. Older versions
                     // only have the single-argument form.
                     Spanned msg = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                            Html.fromHtml(((OfferItem) message.getAds().getOffers().get(0)).getData().getMessage(), Html.FROM_HTML_MODE_LEGACY) :
-                            Html.fromHtml(((OfferItem) message.getAds().getOffers().get(0)).getData().getMessage());
-                    builder.a.h = msg;
+                            Html.fromHtml(((OfferItem) message.getAds().getOffers().get(0)).getData().getText(), Html.FROM_HTML_MODE_LEGACY) :
+                            Html.fromHtml(((OfferItem) message.getAds().getOffers().get(0)).getData().getText());
+                    builder.setMessage(msg);
                     DialogInterface.OnClickListener onClickListener = new OfferClickListener(adManager, message);
 
-                    AlertController.AlertParams params = builder.a;
-                    params.i = "GO";
-                    params.k = onClickListener;
+                    builder.setPositiveButton("GO", onClickListener);
 
                     DialogInterface.OnClickListener onClickListener2 = new DismissListener(adManager);
-                    AlertController.AlertParams params3 = builder.a;
-                    params3.l = "CLOSE";
-                    params3.n = onClickListener2;
-                    builder.a().show();
+                    builder.setNegativeButton("CLOSE", onClickListener2);
+                    builder.create().show();
 
                 }
                 AdsResponse volleyResponse = adManager.fetchAds(adManager.context);
@@ -264,7 +259,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                     // A remote versionCode of -1 turns the update check off. Otherwise, the dialog
                     // appears only when the remote code is greater than the installed one. For
                     // example, remote 12 against installed 10 shows it.
-                    if (((AppVersionItem) volleyResponse.getAds().getAppVersions().get(0)).getData().getVersionCode() != -1) {
+                    if (((AppVersionItem) volleyResponse.getAds().getAppVersions().get(0)).getData().getCurrentVersion() != -1) {
 
                         int verCode = -1;
                         try {
@@ -275,21 +270,19 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                         }
 
                         // Without the installed version code the update check is skipped.
-                        if (verCode != -1 && ((AppVersionItem) volleyResponse.getAds().getAppVersions().get(0)).getData().getVersionCode() > verCode) {
+                        if (verCode != -1 && ((AppVersionItem) volleyResponse.getAds().getAppVersions().get(0)).getData().getCurrentVersion() > verCode) {
                             // update dialog
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(adManager.context);
-                            builder.a.r = false;
+                            builder.setCancelable(false);
 
                             Spanned msg2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                                     Html.fromHtml("UPDATE !! \n For faster Experience, better experience update to our latest app", Html.FROM_HTML_MODE_LEGACY) :
                                     Html.fromHtml("UPDATE !! \n For faster Experience, better experience update to our latest app");
-                            builder.a.h = msg2;
+                            builder.setMessage(msg2);
                             DialogInterface.OnClickListener onClickListener3 = new UpdateListener(adManager);
-                            AlertController.AlertParams params4 = builder.a;
-                            params4.i = "UPDATE";
-                            params4.k = onClickListener3;
-                            builder.a().show();
+                            builder.setPositiveButton("UPDATE", onClickListener3);
+                            builder.create().show();
                         }
                     }
                 }
@@ -299,17 +292,15 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 if (!AdManager.getPreference(adManager.context, "shareFrnds").equalsIgnoreCase("1")) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(adManager.context);
-                    builder.a.r = false;
+                    builder.setCancelable(false);
                     Spanned msg3 = Html.fromHtml("You are a first time user, so you have to share it with your 3 friends");
-                    builder.a.h = msg3;
+                    builder.setMessage(msg3);
 
                     DialogInterface.OnClickListener onClickListener4 = new ShareListener(adManager);
 
-                    AlertController.AlertParams params5 = builder.a;
-                    params5.i = "Share";
-                    params5.k = onClickListener4;
+                    builder.setPositiveButton("Share", onClickListener4);
 
-                    builder.a().show();
+                    builder.create().show();
                 }
                 // This runs last, after any of the dialogs above have been queued.
                 showStartupDialogs();

@@ -45,7 +45,7 @@ public class SeriesDetailActivity extends BaseActivity {
         this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         this.viewPager = (NonSwipeableViewPager) findViewById(R.id.pager);
 
-        this.pagerAdapter = new SeriesPagerAdapter(g());
+        this.pagerAdapter = new SeriesPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(this.pagerAdapter);
         // The adapter has to be set first, because setupWithViewPager builds the tabs from the
         // pager's current adapter and its page titles.

@@ -6,8 +6,8 @@ import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.FirebaseApp;
 
-import e.e.b.d.a.b;
-import e.e.b.d.a.f_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
 
@@ -15,7 +15,7 @@ public class CricPro extends MultiDexApplication {
 
     public static CricPro instance;
     public SharedPreferences preferences;
-    public f_2 socket;
+    public Socket socket;
 
     @Override
     public void onCreate() {
@@ -47,19 +47,19 @@ public class CricPro extends MultiDexApplication {
         // FirebaseApp.initializeApp. If the URI fails to parse, socket stays null and getSocket
         // returns null.
         try {
-            socket = b.a("http://node.scores-server.example:3023/"); // get instance of socket connection inside constructor
+            socket = IO.socket("http://node.scores-server.example:3023/"); // get instance of socket connection inside constructor
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
 
         try {
-            b.a("http://scores-server.example:3001/");
+            IO.socket("http://scores-server.example:3001/");
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
     }
 
-    public f_2 getSocket() {
+    public Socket getSocket() {
         // Getter
         return socket;
     }
