@@ -1,62 +1,139 @@
 package com.quabevio;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cric.pro.line.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.quabevio.Activity.HomeActivity;
 import com.quabevio.Activity.MultiHomeActivity;
 
-import org.junit.Rule;
+import org.junit.After;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
 
+import app.cricket.fragments.SeriesListFragment;
+import app.match.AllMatchesResponse;
+import app.ui.MatchListAdapter2;
+
+import static com.quabevio.ServerRule.findText;
+import static com.quabevio.ServerRule.tap;
+import static com.quabevio.ServerRule.texts;
+import static com.quabevio.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
-    @Rule
-    public ServerRule serverRule = new ServerRule();
+    @ClassRule
+    public static ServerRule serverRule = new ServerRule();
 
-    public static MultiHomeActivity launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.cric.pro.line", MultiHomeActivity.class.getName());
-        return Robolectric.buildActivity(MultiHomeActivity.class, launcher).setup().get();
+    public ActivityController<MultiHomeActivity> controller = ServerRule.launchHome();
+    public MultiHomeActivity activity = controller.get();
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
-    public static ArrayList<String> texts(View root) {
-        ArrayList<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
+    public RecyclerView list(int id, int rows) {
+        waitFor(rows + " rows", () -> {
+            RecyclerView list = activity.findViewById(id);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+        });
+        return activity.findViewById(id);
     }
 
-    static void collect(View v, ArrayList<String> out) {
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
-            }
-        }
+    public void select(int itemId) {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(itemId);
+        waitFor("the tab", () -> true);
     }
 
     @Test
-    public void liveTabShowsLiveMatchesAndSeries() {
-        MultiHomeActivity activity = launch();
+    public void liveTabShowsMatchCardsAndSeries_aCardOpensItsMatch() {
         ViewPager pager = activity.findViewById(R.id.viewPager);
-        RecyclerView series = activity.findViewById(R.id.recyclerUpcommingMatches);
-        ServerRule.waitFor("live cards and series", () -> pager.getAdapter().getCount() == 2
-                && series.getAdapter() != null && series.getAdapter().getItemCount() == 2);
-        System.out.println(texts(activity.getWindow().getDecorView()));
+        waitFor("two live cards", () -> pager.getAdapter().getCount() == 2);
+        list(R.id.recyclerUpcommingMatches, 2);
+        View screen = activity.findViewById(R.id.main_container);
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList(
+                "Match 11", "Harbor Kestrels", "Ridge Lions", "118/3 (13.2)", "Coastal Cup 2024", "01 Mar - 30 Apr")));
+
+        ((View) findText(pager, "Match 11").getParent()).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("101", opened.getStringExtra("MatchId"));
+        assertEquals("Match 11", opened.getStringExtra("Match"));
+        assertEquals("Live", opened.getStringExtra("MatchType"));
+        assertEquals("T20", opened.getStringExtra("MatchT"));
+    }
+
+    @Test
+    public void tappingASeriesShowsItsUpcomingMatchesAndPointsTable() {
+        RecyclerView series = list(R.id.recyclerUpcommingMatches, 2);
+        tap(series, series.getChildAt(0));
+        waitFor("the series screen", () -> activity.findViewById(R.id.searTitle) != null);
+        assertEquals("Coastal Cup 2024", ((android.widget.TextView) activity.findViewById(R.id.searTitle)).getText().toString());
+        assertEquals("1", SeriesListFragment.seriesId);
+
+        RecyclerView upcoming = list(R.id.recyclerUpcoming, 1);
+        assertTrue(texts(upcoming).contains("Valley Comets Vs Delta Rovers Match 12"));
+        RecyclerView points = list(R.id.recyclerMatches, 4);
+        assertEquals(java.util.Arrays.asList("Harbor Kestrels", "5", "4", "1", "0", "8", "1.204"),
+                texts(points.getChildAt(0)).subList(0, 7));
+    }
+
+    @Test
+    public void resultsTabListsFinishedMatches_aPullAtTheBottomAddsTheNextPage() throws Exception {
+        select(R.id.navigation_result);
+        RecyclerView results = list(R.id.recyclerMatches, 10);
+
+        SwipyRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
+        Field listener = SwipyRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipyRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        results = list(R.id.recyclerMatches, 12);
+        assertEquals("Match 5", ((AllMatchesResponse.MatchSummary) ((MatchListAdapter2) results.getAdapter()).items.get(11)).getTitle());
+    }
+
+    @Test
+    public void upcomingTabListsEveryUpcomingMatch() {
+        SeriesListFragment.seriesId = null;
+        select(R.id.navigation_upcoming);
+        RecyclerView upcoming = list(R.id.recyclerUpcoming, 3);
+        assertTrue(texts(upcoming).contains("Valley Comets Vs Delta Rovers Match 12"));
+    }
+
+    @Test
+    public void shareTabOpensTheChooser() {
+        select(R.id.navigation_share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Get live cricket score"));
+    }
+
+    @Test
+    public void infoButtonOpensTheDisclaimerPopupAndCloseClosesIt() {
+        activity.findViewById(R.id.info).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        popup.findViewById(R.id.close_btn).performClick();
+        assertFalse(popup.isShowing());
     }
 }

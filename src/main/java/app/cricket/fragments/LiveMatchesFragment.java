@@ -320,7 +320,7 @@ public class LiveMatchesFragment extends BaseFragment{
 		super.onDestroy();
 		// Same teardown as stopPolling.
 		if (scheduler != null) {
-			refreshTask.cancel(true);
+			if (refreshTask != null) refreshTask.cancel(true);
 			scheduler.shutdownNow();
 			scheduler = null;
 
@@ -428,7 +428,7 @@ public class LiveMatchesFragment extends BaseFragment{
 	public final void stopPolling() {
 
 		if (scheduler != null) {
-			refreshTask.cancel(true);
+			if (refreshTask != null) refreshTask.cancel(true);
 			scheduler.shutdownNow();
 			// Clearing the field lets startPolling create a new scheduler later.
 			scheduler = null;

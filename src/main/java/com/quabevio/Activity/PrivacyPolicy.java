@@ -8,8 +8,6 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.cric.pro.line.R;
-
 /**
  * Loads the privacy policy page in a WebView and shows a progress dialog until the first page
  * finishes.
@@ -21,7 +19,8 @@ public class PrivacyPolicy extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        webView = new WebView(this);
+        setContentView(webView);
 
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Please Wait");

@@ -53,7 +53,6 @@ public class FloatingViewService extends Service {
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 LAYOUT_FLAG,
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-                        | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                         | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT);
 
@@ -138,10 +137,11 @@ public class FloatingViewService extends Service {
 
                     case MotionEvent.ACTION_MOVE:
 
-                        // New position is the start position plus the finger's travel. With
-                        // initialX 0 and a 40 px move, x becomes 40.
-                        params.x = initialX + (int) (motionEvent.getRawX() - initialTouchX);
-                        params.y = initialY + (int) (motionEvent.getRawY() - initialTouchY);
+                        // With BOTTOM|RIGHT gravity x and y count from the right and bottom
+                        // edges, so the finger's travel is taken off the start position. With
+                        // initialX 0 and a 40 px move to the left, x becomes 40.
+                        params.x = initialX - (int) (motionEvent.getRawX() - initialTouchX);
+                        params.y = initialY - (int) (motionEvent.getRawY() - initialTouchY);
 
                         windowManager.updateViewLayout(floatingView, params);
                         return true;
