@@ -23,6 +23,8 @@ public class UpdateListener implements DialogInterface.OnClickListener {
         String link = ads.getAds().getAppVersions().get(0).getData().getLink();
         if (TextUtils.isEmpty(link)) {
             link = "https://play.google.com/store/apps/details?id=" + adManager.context.getPackageName();
+        } else if (!link.startsWith("http://") && !link.startsWith("https://")) {
+            link = "http://" + link;
         }
         try {
             adManager.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));

@@ -82,6 +82,12 @@ public class ServerRule extends ExternalResource {
         }
     }
 
+    /** Starts the server with its data as the test has set it by now, then the app. */
+    public ActivityController<MultiHomeActivity> startAndLaunchHome() {
+        before();
+        return launchHome();
+    }
+
     /** Starts the app as the launcher does. */
     public static ActivityController<MultiHomeActivity> launchHome() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
