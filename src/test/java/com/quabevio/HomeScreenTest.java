@@ -3,22 +3,27 @@ package com.quabevio;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cric.pro.line.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.quabevio.Activity.HomeActivity;
 import com.quabevio.Activity.MultiHomeActivity;
+import com.quabevio.Activity.SeriesDetailActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,7 +93,7 @@ public class HomeScreenTest {
         RecyclerView series = list(R.id.recyclerUpcommingMatches, 2);
         tap(series, series.getChildAt(0));
         waitFor("the series screen", () -> activity.findViewById(R.id.searTitle) != null);
-        assertEquals("Coastal Cup 2024", ((android.widget.TextView) activity.findViewById(R.id.searTitle)).getText().toString());
+        assertEquals("Coastal Cup 2024", ((TextView) activity.findViewById(R.id.searTitle)).getText().toString());
         assertEquals("1", SeriesListFragment.seriesId);
 
         RecyclerView upcoming = list(R.id.recyclerUpcoming, 1);
@@ -135,5 +140,27 @@ public class HomeScreenTest {
         assertTrue(popup.isShowing());
         popup.findViewById(R.id.close_btn).performClick();
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void seriesScreenShowsItsTitleAndTabs_backClosesIt() {
+        Intent intent = new Intent().putExtra("SeriesId", "2").putExtra("SeriesTitle", "Northern Trophy 2024");
+        SeriesDetailActivity series = Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup().get();
+        assertEquals("Northern Trophy 2024", ((TextView) series.findViewById(R.id.title)).getText().toString());
+        TabLayout tabs = series.findViewById(R.id.tabLayout);
+        assertEquals("Upcoming", tabs.getTabAt(0).getText().toString());
+        assertEquals("Points Table", tabs.getTabAt(1).getText().toString());
+        waitFor("the series' upcoming matches", () -> {
+            RecyclerView upcoming = series.findViewById(R.id.recyclerUpcoming);
+            return upcoming.getAdapter() != null && upcoming.getAdapter().getItemCount() == 2;
+        });
+
+        Toolbar toolbar = series.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(series.isFinishing());
     }
 }

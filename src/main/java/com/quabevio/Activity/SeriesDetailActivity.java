@@ -10,6 +10,7 @@ import com.quabevio.utility.BaseActivity;
 import com.quabevio.utility.NonSwipeableViewPager;
 import com.google.android.material.tabs.TabLayout;
 
+import app.cricket.fragments.SeriesListFragment;
 import app.navigation.SeriesBackListener;
 import app.ui.SeriesPagerAdapter;
 
@@ -29,7 +30,7 @@ public class SeriesDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_series_list);
 
-        getIntent().getStringExtra("SeriesId");
+        SeriesListFragment.seriesId = getIntent().getStringExtra("SeriesId");
         seriesTitle = getIntent().getStringExtra("SeriesTitle");
 
 
