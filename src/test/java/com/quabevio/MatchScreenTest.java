@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -155,5 +156,15 @@ public class MatchScreenTest {
             }
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anUnknownMatchShowsTheApiError_andItsStatsCloseTheProgressDialogWithNoTabs() {
+        HomeActivity activity = open("999", "Gone", "Result", "T20");
+        waitFor("the api error", () -> "Something went wrong, please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        select(activity, R.id.navigation_stats);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor("the progress dialog to close", () -> !progress.isShowing());
+        assertEquals(0, ((TabLayout) activity.findViewById(R.id.sliding_tabs)).getTabCount());
     }
 }
