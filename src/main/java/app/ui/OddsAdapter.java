@@ -13,6 +13,8 @@ import java.util.List;
 
 import app.match.MatchStatsResponse;
 
+import static app.cricket.fragments.LivelineFragment.label;
+
 /**
  * One row per odds entry: over and batting team, score, rates and session, favourite.
  */
@@ -43,13 +45,6 @@ public class OddsAdapter extends RecyclerView.Adapter<OddsAdapter.OddsViewHolder
         holder.rateView.setText(label("Rate ", stat.getMrateA()) + label(" - ", stat.getMrateB())
                 + label("  Session ", stat.getSessionA()) + label(" - ", stat.getSessionB()));
         holder.favouriteView.setText(label("Favourite ", stat.getFavourite()));
-    }
-
-    /**
-     * name + value, or "" when the value is null or empty.
-     */
-    public static String label(String name, String value) {
-        return value == null || value.length() == 0 ? "" : name + value;
     }
 
     public class OddsViewHolder extends RecyclerView.ViewHolder {
