@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.cric.pro.line.R;
 
-import app.scorecard.SeriesResponse.MatchSummary;
+import app.match.AllMatchesResponse.MatchSummary;
 
 import java.util.ArrayList;
 

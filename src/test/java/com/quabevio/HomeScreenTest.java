@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import app.cricket.fragments.SeriesListFragment;
-import app.match.AllMatchesResponse;
-import app.ui.MatchListAdapter2;
 
 import static com.quabevio.ServerRule.findText;
 import static com.quabevio.ServerRule.tap;
@@ -107,13 +105,21 @@ public class HomeScreenTest {
     public void resultsTabListsFinishedMatches_aPullAtTheBottomAddsTheNextPage() throws Exception {
         select(R.id.navigation_result);
         RecyclerView results = list(R.id.recyclerMatches, 10);
+        assertEquals(java.util.Arrays.asList("Harbor Kestrels Vs Delta Rovers Match 1", "Harbor Kestrels", "Delta Rovers",
+                "Bayview Oval", "19:30", "Kestrels won by 22 runs"), texts(results.getChildAt(0)));
 
         SwipyRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipyRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipyRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
-        results = list(R.id.recyclerMatches, 12);
-        assertEquals("Match 5", ((AllMatchesResponse.MatchSummary) ((MatchListAdapter2) results.getAdapter()).items.get(11)).getTitle());
+        RecyclerView more = list(R.id.recyclerMatches, 13);
+        more.scrollToPosition(12);
+        waitFor("the last rows", () -> more.findViewHolderForAdapterPosition(12) != null);
+        assertEquals(java.util.Arrays.asList("Stone Bears Vs Pine Falcons Match 5", "Stone Bears", "Pine Falcons",
+                "Granite Park", "10:00", "Bears won by 19 runs"), texts(more.findViewHolderForAdapterPosition(11).itemView));
+        View noResult = more.findViewHolderForAdapterPosition(12).itemView;
+        assertEquals("Delta Rovers Vs Harbor Kestrels Match 8", texts(noResult).get(0));
+        assertEquals(View.GONE, noResult.findViewById(R.id.txtResult).getVisibility());
     }
 
     @Test
