@@ -56,8 +56,8 @@ public class AdManager {
         AdsResponse response = fetchAds(context);
 
         // Only the first banner is considered. The image is hidden when nothing was parsed, the
-        // list is empty, or that banner is inactive.
-        if (response == null || response.getAds().getOfferBanners().isEmpty() || !response.getAds().getOfferBanners().get(0).getData().isActive()) {
+        // ads or the banner list is missing or empty, or that banner is not marked active.
+        if (response == null || response.getAds() == null || response.getAds().getOfferBanners() == null || response.getAds().getOfferBanners().isEmpty() || !Boolean.TRUE.equals(response.getAds().getOfferBanners().get(0).getData().isActive())) {
             bannerImage.setVisibility(View.GONE);
             return;
         } else {

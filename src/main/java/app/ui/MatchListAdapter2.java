@@ -78,6 +78,11 @@ public class MatchListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // It is joined to the file name with no separator.
                 Glide.with(context).load(match.getImageUrl() +match.getTeamAImage()).apply(options).into( matchResultViewHolder.leftTeamImage);
             }
+            else
+            {
+                // No file name: the placeholder replaces the image a recycled row showed.
+                Glide.with(context).load(R.drawable.crick_noti).into(matchResultViewHolder.leftTeamImage);
+            }
 
             if(match.getTeamBImage()!=null)
             {
@@ -87,11 +92,16 @@ public class MatchListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .error(R.drawable.crick_noti);
                 Glide.with(context).load(match.getImageUrl() +match.getTeamBImage()).apply(options).into( matchResultViewHolder.rightTeamImage);
             }
+            else
+            {
+                Glide.with(context).load(R.drawable.crick_noti).into(matchResultViewHolder.rightTeamImage);
+            }
 
             // Null and empty results both hide the view. Its text is left unchanged.
             if(match.getResult()!=null && match.getResult().length()>0)
             {
                 matchResultViewHolder.resultView.setText(match.getResult());
+                matchResultViewHolder.resultView.setVisibility(View.VISIBLE);
             }
             else
             {

@@ -75,8 +75,8 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             matchResultViewHolder.rightTeamView.setText(match.getTeamB());
 
 
-            // An image is requested only when a file name is present. Otherwise this ImageView is
-            // not touched.
+            // An image is requested only when a file name is present. Otherwise this ImageView
+            // shows the placeholder, so a recycled row drops the image of the match it showed.
             if(match.getTeamAImage()!=null)
             {
                 RequestOptions options = new RequestOptions()
@@ -87,6 +87,10 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // with its own, as in "base/" + "a.png" giving "base/a.png".
                 Glide.with(context).load(imageBaseUrl +match.getTeamAImage()).apply(options).into(matchResultViewHolder.leftTeamImage);
             }
+            else
+            {
+                Glide.with(context).load(R.drawable.crick_noti).into(matchResultViewHolder.leftTeamImage);
+            }
 
             if(match.getTeamBImage()!=null)
             {
@@ -96,11 +100,16 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .error(R.drawable.crick_noti);
                 Glide.with(context).load(imageBaseUrl +match.getTeamBImage()).apply(options).into( matchResultViewHolder.rightTeamImage );
             }
+            else
+            {
+                Glide.with(context).load(R.drawable.crick_noti).into(matchResultViewHolder.rightTeamImage);
+            }
 
             // Both null and empty results hide the view. The hide branch does not change the text.
             if(match.getResult()!=null && match.getResult().length()>0)
             {
                 matchResultViewHolder.resultView.setText(match.getResult());
+                matchResultViewHolder.resultView.setVisibility(View.VISIBLE);
             }
             else
             {

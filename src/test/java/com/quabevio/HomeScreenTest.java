@@ -29,8 +29,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
+import app.cricket.fragments.LiveMatchesFragment;
+import app.cricket.fragments.MatchListCallback;
 import app.cricket.fragments.SeriesListFragment;
+import app.match.MatchInfo;
+import app.ui.MatchResultAdapter;
+import retrofit2.Response;
 
 import static com.quabevio.ServerRule.findText;
 import static com.quabevio.ServerRule.tap;
@@ -84,6 +90,12 @@ public class HomeScreenTest {
         assertEquals("Match 11", opened.getStringExtra("Match"));
         assertEquals("Live", opened.getStringExtra("MatchType"));
         assertEquals("T20", opened.getStringExtra("MatchT"));
+
+        // The series list stops the spinner whatever becomes of the live cards' request.
+        LiveMatchesFragment live = (LiveMatchesFragment) activity.getSupportFragmentManager().findFragmentByTag("MultipleMatchFragment");
+        live.startRefreshing(live.swipeRefresh);
+        new MatchListCallback(live).onResponse(null, Response.success(new ArrayList<>(live.summaries)));
+        assertFalse(live.swipeRefresh.isRefreshing());
     }
 
     @Test
@@ -120,6 +132,10 @@ public class HomeScreenTest {
         View noResult = more.findViewHolderForAdapterPosition(12).itemView;
         assertEquals("Delta Rovers Vs Harbor Kestrels Match 8", texts(noResult).get(0));
         assertEquals(View.GONE, noResult.findViewById(R.id.txtResult).getVisibility());
+        // That row, bound again to a match with a result, shows it.
+        more.getAdapter().bindViewHolder(more.findViewHolderForAdapterPosition(12), 11);
+        assertEquals(View.VISIBLE, noResult.findViewById(R.id.txtResult).getVisibility());
+        assertEquals("Bears won by 19 runs", texts(noResult).get(5));
     }
 
     @Test
@@ -128,6 +144,13 @@ public class HomeScreenTest {
         select(R.id.navigation_upcoming);
         RecyclerView upcoming = list(R.id.recyclerUpcoming, 3);
         assertTrue(texts(upcoming).contains("Valley Comets Vs Delta Rovers Match 12"));
+        // A row with no result, bound again to a match that has one, shows it.
+        View row = upcoming.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.txtResult).getVisibility());
+        ((MatchInfo) ((MatchResultAdapter) upcoming.getAdapter()).items.get(1)).result = "Match abandoned";
+        upcoming.getAdapter().bindViewHolder(upcoming.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.txtResult).getVisibility());
+        assertEquals("Match abandoned", ((TextView) row.findViewById(R.id.txtResult)).getText().toString());
     }
 
     @Test

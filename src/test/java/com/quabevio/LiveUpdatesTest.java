@@ -25,6 +25,7 @@ import app.cricket.fragments.LiveMatchesFragment;
 import static com.quabevio.ServerRule.texts;
 import static com.quabevio.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +67,28 @@ public class LiveUpdatesTest {
         waitFor("the pushed score", () -> texts(pager).contains("131/4 (15.1)"));
         assertTrue(texts(pager).contains("202/6 (42.0)"));
         assertEquals(null, live.scheduler);
+
+        // Paused, the tab takes no pushes; resumed, it takes them again.
+        controller.pause();
+        assertFalse(live.socket.listeners("broadcastScore").contains(live.scoreListener));
+        controller.resume();
+        push("{\"MatchId\":101,\"score\":\"140\",\"wicketA\":\"5\",\"oversA\":\"16.3\"}");
+        waitFor("the next pushed score", () -> texts(pager).contains("140/5 (16.3)"));
+        controller.pause().stop().destroy();
+        // A push the socket hands over once the tab has gone is dropped.
+        live.scoreListener.call("{\"MatchId\":101,\"score\":\"141\"}");
+    }
+
+    @Test
+    public void theLiveTabLeftWhileTheSocketIsDownLeavesNoListenerOnIt() {
+        ActivityController<MultiHomeActivity> controller = ServerRule.launchHome();
+        MultiHomeActivity activity = controller.get();
+        LiveMatchesFragment live = liveTab(activity);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_result);
+        waitFor("the results tab", () -> activity.findViewById(R.id.recyclerMatches) != null);
+        assertFalse(live.socket.listeners("connect_error").contains(live.connectErrorListener));
+        assertFalse(live.socket.listeners("disconnect").contains(live.disconnectListener));
+        assertFalse(live.socket.listeners("reconnect").contains(live.reconnectListener));
         controller.pause().stop().destroy();
     }
 

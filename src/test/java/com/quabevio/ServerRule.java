@@ -62,7 +62,9 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cric.pro.line.R;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.quabevio.Activity.MultiHomeActivity;
 
@@ -20,12 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+
+import app.ads.AdManager;
 
 import static com.quabevio.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +133,36 @@ public class StartupAdsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ivCustomAdMain).getVisibility());
         ViewPager pager = activity.findViewById(R.id.viewPager);
         waitFor("the live cards", () -> pager.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void aConfigWithoutItsAdsStillAsksToShare() {
+        data.add("ads", JsonNull.INSTANCE);
+        MultiHomeActivity activity = start(serverRule.startAndLaunchHome());
+        assertNotNull(dialog("first time user"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ivCustomAdMain).getVisibility());
+    }
+
+    @Test
+    public void anOfferWithNoActiveFlagAndNoBannersOrVersionsShowsOnlyTheSharePrompt() {
+        adData("offerText").remove("isActive");
+        data.getAsJsonObject("ads").remove("offerBanners");
+        data.getAsJsonObject("ads").remove("appVersion");
+        MultiHomeActivity activity = start(serverRule.startAndLaunchHome());
+        assertNull(dialog("Follow every match of the season"));
+        assertNotNull(dialog("first time user"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ivCustomAdMain).getVisibility());
+    }
+
+    @Test
+    public void aHomeScreenLeftBeforeTheConfigArrivesShowsNoDialog() {
+        ArrayList<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        ActivityController<MultiHomeActivity> controller = serverRule.startAndLaunchHome();
+        controller.pause().stop().destroy();
+        fetches.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AdManager.getPreference(controller.get(), "adsJson").isEmpty());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 }

@@ -236,13 +236,15 @@ public class LiveMatchesFragment extends BaseFragment{
 	};
 	/**
 	 * Each push is parsed and applied on the UI thread. A null or unparseable payload triggers a
-	 * full reload. A payload whose match id matches no item changes nothing.
+	 * full reload. A payload whose match id matches no item changes nothing. A push that arrives
+	 * once the fragment has left its activity is dropped.
 	 */
 	public Emitter.Listener scoreListener = new Emitter.Listener() {
 		@Override
 		public void call(Object... args) {
 			// args holds the score update pushed by the server
-			getActivity().runOnUiThread(new Runnable() {
+			android.app.Activity activity = getActivity();
+			if (activity != null) activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 
@@ -302,7 +304,7 @@ public class LiveMatchesFragment extends BaseFragment{
 	public void onResume() {
 		super.onResume();
 		if (socket != null && socket.connected()) {
-			socket.off("broadcastScore",scoreListener);
+			socket.on("broadcastScore",scoreListener);
 
 		}
 	}
@@ -310,7 +312,7 @@ public class LiveMatchesFragment extends BaseFragment{
 	@Override
 	public void onPause() {
 		if (socket != null && socket.connected()) {
-			socket.on("broadcastScore",scoreListener);
+			socket.off("broadcastScore",scoreListener);
 		}
 		super.onPause();
 	}
@@ -318,6 +320,16 @@ public class LiveMatchesFragment extends BaseFragment{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// Whatever the connection state, none of this fragment's listeners stays on the app-wide
+		// socket, so none of them restarts polling here later.
+		if (socket != null) {
+			socket.off("connect", connectListener);
+			socket.off("disconnect", disconnectListener);
+			socket.off("connect_error", connectErrorListener);
+			socket.off("CONNECTION_ESTABLISHED",connectionEstablishedListener);
+			socket.off("broadcastScore",scoreListener);
+			socket.off("reconnect",reconnectListener);
+		}
 		// Same teardown as stopPolling.
 		if (scheduler != null) {
 			if (refreshTask != null) refreshTask.cancel(true);
@@ -403,7 +415,7 @@ public class LiveMatchesFragment extends BaseFragment{
 	 * While a scheduler exists, a second call does nothing. The task runs on the scheduler thread,
 	 * and loadSeries there only enqueues the request.
 	 */
-	public final void startPolling() {
+	public final synchronized void startPolling() {
 		try {
 
 			if (scheduler == null) {
@@ -425,7 +437,7 @@ public class LiveMatchesFragment extends BaseFragment{
 
 	}
 
-	public final void stopPolling() {
+	public final synchronized void stopPolling() {
 
 		if (scheduler != null) {
 			if (refreshTask != null) refreshTask.cancel(true);

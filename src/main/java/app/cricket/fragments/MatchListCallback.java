@@ -41,6 +41,7 @@ public class MatchListCallback implements Callback<ArrayList<SeriesInfo>> {
 
             }
             //endregion if
+            fragment.stopRefreshing(fragment.swipeRefresh);
         } catch (Exception e) {
             // Any exception, including a null body, only stops the refresh spinner.
             fragment.stopRefreshing(fragment.swipeRefresh);

@@ -178,11 +178,14 @@ public class PlayingXiFragment extends BaseFragment {
 						}
 
 						else {
+							stopRefreshing(swipeRefresh);
 							showToast(context3, getString(R.string.api_error));
 						}
 					} catch (Exception e) {
-						// Any exception, including a null body, only stops the spinner.
+						// Any exception, including a null body, stops the spinner and tells of the
+						// error.
 						stopRefreshing(swipeRefresh);
+						showToast(context3, getString(R.string.api_error));
 
 					}
 				}

@@ -56,6 +56,9 @@ public class PointsTableCallback implements Callback<PointsTableResponse> {
     // The spinner is stopped on success, on an exception and on a failed call.
     fragment.stopRefreshing(fragment.swipeLayout);
     } catch (Exception e) {
+      // An unreadable reply, such as an error with no body, shows the no-data view too.
+      fragment.noDataLayout.setVisibility(View.VISIBLE);
+      fragment.swipeLayout.setVisibility(View.GONE);
       fragment.stopRefreshing(fragment.swipeLayout);
     }
   }

@@ -202,12 +202,13 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                     resultStrig = buffer.toString();
                     Log.e("offersJson : ", resultStrig);
                     // The parsed response is stored again as JSON under "adsJson". If an
-                    // IOException occurs, nothing is saved and the result stays null.
+                    // IOException occurs, nothing is saved and the result stays null; JSON that
+                    // does not parse is not saved either.
                     adsData = new Gson().fromJson(resultStrig, AdsResponse.class);
                     AdManager.savePreference(MultiHomeActivity.getAppContext(MultiHomeActivity.this), "adsJson", new Gson().toJson(adsData));
                     Log.d("TAG", "offers 1 text : " + adsData.getAds().getOffers().size());
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     Log.e("PlaceholderFragment", "Error ", e);
                 } finally {
                     if (urlConnection != null) {
@@ -229,12 +230,14 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 // The response argument is never used. The dialogs below read their data through
                 // fetchAds instead.
                 super.onPostExecute(response);
+                // An activity left or rotated away before the fetch ended has no window for them.
+                if (isFinishing() || isDestroyed()) return;
 
                 AdManager adManager = new AdManager(MultiHomeActivity.getAppContext(MultiHomeActivity.this));
                 AdsResponse message = adManager.fetchAds(adManager.context);
                 // The offer dialog appears only when the first offer exists and is enabled. Its
                 // button hands control to OfferClickListener, while CLOSE goes to DismissListener.
-                if (message != null && !message.getAds().getOffers().isEmpty() && ((OfferItem) message.getAds().getOffers().get(0)).getData().isActive()) {
+                if (message != null && message.getAds() != null && message.getAds().getOffers() != null && !message.getAds().getOffers().isEmpty() && Boolean.TRUE.equals(((OfferItem) message.getAds().getOffers().get(0)).getData().isActive())) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(adManager.context);
                     builder.setCancelable(false);
@@ -254,7 +257,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
                 }
                 AdsResponse volleyResponse = adManager.fetchAds(adManager.context);
-                if (volleyResponse != null && !volleyResponse.getAds().getAppVersions().isEmpty()) {
+                if (volleyResponse != null && volleyResponse.getAds() != null && volleyResponse.getAds().getAppVersions() != null && !volleyResponse.getAds().getAppVersions().isEmpty()) {
 
                     // A remote versionCode of -1 turns the update check off. Otherwise, the dialog
                     // appears only when the remote code is greater than the installed one. For

@@ -127,7 +127,7 @@ public class FloatingViewService extends Service {
                         int Xdiff = (int) (motionEvent.getRawX() - initialTouchX);
                         int Ydiff = (int) (motionEvent.getRawY() - initialTouchY);
 
-                        if (Xdiff < 10 && Ydiff < 10) {
+                        if (Math.abs(Xdiff) < 10 && Math.abs(Ydiff) < 10) {
                             if (isCollapsed()) {
 
                                 collapseView.setVisibility(View.GONE);
