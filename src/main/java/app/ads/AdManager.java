@@ -49,7 +49,7 @@ public class AdManager {
 
     public void showAd(View view) {
 
-        ImageView bannerImage = (ImageView) view.findViewById(R.id.ivCustomAdMain);
+        ImageView bannerImage = view.findViewById(R.id.ivCustomAdMain);
 
         // The ad JSON is reread and reparsed from preferences on every call, so it reflects the
         // latest saved value.

@@ -124,14 +124,14 @@ public class MatchListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public MatchListViewHolder(View view) {
             super(view);
-            titleView=(TextView)view.findViewById(R.id.txtTitle);
-            venueView=(TextView)view.findViewById(R.id.txtVenue);
-            resultView=(TextView)view.findViewById(R.id.txtResult);
-            matchTimeView=(TextView)view.findViewById(R.id.txtMatchTime);
-            leftTeamView=(TextView)view.findViewById(R.id.txtLeftSideTeam);
-            rightTeamView=(TextView)view.findViewById(R.id.txtRightSideTeam);
-            leftTeamImage=(ImageView) view.findViewById(R.id.leftSideTeamImg);
-            rightTeamImage=(ImageView)view.findViewById(R.id.rightSideTeamImg);
+            titleView=view.findViewById(R.id.txtTitle);
+            venueView=view.findViewById(R.id.txtVenue);
+            resultView=view.findViewById(R.id.txtResult);
+            matchTimeView=view.findViewById(R.id.txtMatchTime);
+            leftTeamView=view.findViewById(R.id.txtLeftSideTeam);
+            rightTeamView=view.findViewById(R.id.txtRightSideTeam);
+            leftTeamImage=view.findViewById(R.id.leftSideTeamImg);
+            rightTeamImage=view.findViewById(R.id.rightSideTeamImg);
         }
     }
 

@@ -147,15 +147,15 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public MatchResultViewHolder(View view) {
             super(view);
-            cardView=(LinearLayout) view.findViewById(R.id.card_view);
-            titleView=(TextView)view.findViewById(R.id.txtTitle);
-            venueView=(TextView)view.findViewById(R.id.txtVenue);
-            resultView=(TextView)view.findViewById(R.id.txtResult);
-            matchTimeView=(TextView)view.findViewById(R.id.txtMatchTime);
-            leftTeamView=(TextView)view.findViewById(R.id.txtLeftSideTeam);
-            rightTeamView=(TextView)view.findViewById(R.id.txtRightSideTeam);
-            leftTeamImage=(ImageView) view.findViewById(R.id.leftSideTeamImg);
-            rightTeamImage=(ImageView)view.findViewById(R.id.rightSideTeamImg);
+            cardView=view.findViewById(R.id.card_view);
+            titleView=view.findViewById(R.id.txtTitle);
+            venueView=view.findViewById(R.id.txtVenue);
+            resultView=view.findViewById(R.id.txtResult);
+            matchTimeView=view.findViewById(R.id.txtMatchTime);
+            leftTeamView=view.findViewById(R.id.txtLeftSideTeam);
+            rightTeamView=view.findViewById(R.id.txtRightSideTeam);
+            leftTeamImage=view.findViewById(R.id.leftSideTeamImg);
+            rightTeamImage=view.findViewById(R.id.rightSideTeamImg);
 
 
         }

@@ -53,10 +53,10 @@ public class OddsAdapter extends RecyclerView.Adapter<OddsAdapter.OddsViewHolder
 
         public OddsViewHolder(View view) {
             super(view);
-            overView = (TextView) view.findViewById(R.id.txtOddsOver);
-            scoreView = (TextView) view.findViewById(R.id.txtOddsScore);
-            rateView = (TextView) view.findViewById(R.id.txtOddsRate);
-            favouriteView = (TextView) view.findViewById(R.id.txtOddsFavourite);
+            overView = view.findViewById(R.id.txtOddsOver);
+            scoreView = view.findViewById(R.id.txtOddsScore);
+            rateView = view.findViewById(R.id.txtOddsRate);
+            favouriteView = view.findViewById(R.id.txtOddsFavourite);
         }
     }
 }

@@ -108,13 +108,13 @@ public class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public PlayerViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.txtPlayerName);
-            outByView = (TextView) view.findViewById(R.id.txtOutBy);
-            runsView = (TextView) view.findViewById(R.id.txtRuns);
-            ballsView = (TextView) view.findViewById(R.id.txtBalls);
-            foursView = (TextView) view.findViewById(R.id.txtFours);
-            sixesView = (TextView) view.findViewById(R.id.txtSixes);
-            playerImage = (ImageView) view.findViewById(R.id.imgPlayer);
+            nameView = view.findViewById(R.id.txtPlayerName);
+            outByView = view.findViewById(R.id.txtOutBy);
+            runsView = view.findViewById(R.id.txtRuns);
+            ballsView = view.findViewById(R.id.txtBalls);
+            foursView = view.findViewById(R.id.txtFours);
+            sixesView = view.findViewById(R.id.txtSixes);
+            playerImage = view.findViewById(R.id.imgPlayer);
         }
     }
 

@@ -74,9 +74,9 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
         public SeriesViewHolder(View view) {
             super(view);
-            seriesNameView =(TextView) view.findViewById(R.id.txtSeriesName);
+            seriesNameView =view.findViewById(R.id.txtSeriesName);
 
-          fromToView =(TextView) view.findViewById(R.id.txtFromTo);
+          fromToView =view.findViewById(R.id.txtFromTo);
         }
 
 

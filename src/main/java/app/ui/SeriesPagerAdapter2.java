@@ -68,8 +68,8 @@ public class SeriesPagerAdapter2 extends PagerAdapter {
         ((TextView) card.findViewById(R.id.txtTitle)).setText(match.getTitle());
         ((TextView) card.findViewById(R.id.txtLeftSideTeam)).setText(match.getTeamA());
         ((TextView) card.findViewById(R.id.txtRightSideTeam)).setText(match.getTeamB());
-        loadImage(match.getTeamAImage(), (ImageView) card.findViewById(R.id.leftSideTeamImg));
-        loadImage(match.getTeamBImage(), (ImageView) card.findViewById(R.id.rightSideTeamImg));
+        loadImage(match.getTeamAImage(), card.findViewById(R.id.leftSideTeamImg));
+        loadImage(match.getTeamBImage(), card.findViewById(R.id.rightSideTeamImg));
 
         TextView scoreView = card.findViewById(R.id.txtScore);
         LiveMatchData live = match.getAdInfo();

@@ -77,7 +77,7 @@ public class LiveMatchesFragment extends BaseFragment{
 		// MatchClickListener reads it.
 		summaries 										= 	new ArrayList<>();
 
-		recyclerView 									= 	(RecyclerView) rootView.findViewById(R.id.recyclerUpcommingMatches);
+		recyclerView 									= 	rootView.findViewById(R.id.recyclerUpcommingMatches);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		matchItems = new ArrayList<>();
@@ -86,7 +86,7 @@ public class LiveMatchesFragment extends BaseFragment{
 		// list.
 		recyclerView.addOnItemTouchListener(new app.common.RecyclerItemClickListener(getActivity(), recyclerView ,new MatchClickListener(this)));
 
-		swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+		swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
 		swipeRefresh.setRefreshing(false);
 		// The pull gesture is off, so the spinner moves only through startRefreshing and
 		// stopRefreshing.
@@ -115,13 +115,13 @@ public class LiveMatchesFragment extends BaseFragment{
 		}
 
 		dismissProgressDialog();
-		pager = (ViewPager) rootView.findViewById(R.id.viewPager);
+		pager = rootView.findViewById(R.id.viewPager);
 		// The loadSeries response handler dereferences pagerAdapter, so it must be assigned before
 		// that response is handled.
 		pagerAdapter		=	new SeriesPagerAdapter2(getActivity(), matchItems,teamURL());
 		pager.setAdapter(pagerAdapter);
 
-		TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabLayout);
+		TabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
 		// The true flag makes the tabs follow later adapter changes.
 		tabLayout.setupWithViewPager(pager, true);
 		if (isNetworkAvailable()) {

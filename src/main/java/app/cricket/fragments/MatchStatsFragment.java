@@ -103,14 +103,14 @@ public class MatchStatsFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fragment_match_stats, container, false);
 
         context2 = getActivity();
-        tabLayout 		= 	(TabLayout) v.findViewById(R.id.sliding_tabs);
+        tabLayout 		= 	v.findViewById(R.id.sliding_tabs);
         viewPager 		= 	v.findViewById(R.id.viewPager);
         // The tabs are linked before any adapter exists. TabLayout picks up the titles when
         // setupTabs later sets the adapter.
         tabLayout.setupWithViewPager(viewPager);
-        matchDetailView = (TextView) v.findViewById(R.id.matchDetail);
+        matchDetailView = v.findViewById(R.id.matchDetail);
 
-        LinearLayout mainLayout =(LinearLayout) v.findViewById(R.id.mainLL);
+        LinearLayout mainLayout =v.findViewById(R.id.mainLL);
 
         if (getActivity() != null){
             // isDestroyed exists only from API 17, so older devices check isFinishing instead.

@@ -64,11 +64,11 @@ public class PlayingXiFragment extends BaseFragment {
 
 		context3 = getActivity();
 
-		noDataLayout =  (LinearLayout) v.findViewById(R.id.noDataLy);
-		tabLayout = (TabLayout) v.findViewById(R.id.tabLayout);
-		pager     = (NonSwipeableViewPager)v.findViewById(R.id.pager);
-		mainLayout =(LinearLayout) v.findViewById(R.id.mainLL);
-		swipeRefresh 	= 	(SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
+		noDataLayout =  v.findViewById(R.id.noDataLy);
+		tabLayout = v.findViewById(R.id.tabLayout);
+		pager     = v.findViewById(R.id.pager);
+		mainLayout =v.findViewById(R.id.mainLL);
+		swipeRefresh 	= 	v.findViewById(R.id.swipeRefreshLayout);
 		swipeRefresh.setOnRefreshListener(new StatsRefreshListener(this));
 		// loadStats runs before pagerAdapter is set. Its response handler calls
 		// pagerAdapter.getFragment, so the adapter must exist by then.

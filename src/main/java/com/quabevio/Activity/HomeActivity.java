@@ -79,7 +79,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // a null check.
         title.setText(matchTitle.trim());
 
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
         // Only a "Live" match gets the liveline tab. For any other type the home item is removed,
         // and the screen opens on the playing XI instead.

@@ -74,7 +74,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                     public void run() {
                         final Dialog dialog = new Dialog(MultiHomeActivity.this);
                         dialog.setContentView(R.layout.popup_disclaimer);
-                        TextView tv = (TextView) dialog.findViewById(R.id.close_btn);
+                        TextView tv = dialog.findViewById(R.id.close_btn);
 
                         tv.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -88,7 +88,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 });
             }
         });
-        navigation_bottom = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        navigation_bottom = findViewById(R.id.bottom_navigation);
         navigation_bottom.setOnNavigationItemSelectedListener(this);
         LiveMatchesFragment multipleMatchFragment = new LiveMatchesFragment();
         showFragment(multipleMatchFragment, "MultipleMatchFragment");

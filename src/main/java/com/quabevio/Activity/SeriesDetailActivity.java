@@ -34,17 +34,17 @@ public class SeriesDetailActivity extends BaseActivity {
         seriesTitle = getIntent().getStringExtra("SeriesTitle");
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
 
         toolbar.setNavigationOnClickListener(new SeriesBackListener(this));
 
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         // If the "SeriesTitle" extra is missing, TextView shows an empty title.
         title.setText(seriesTitle);
 
-        this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        this.viewPager = (NonSwipeableViewPager) findViewById(R.id.pager);
+        this.tabLayout = findViewById(R.id.tabLayout);
+        this.viewPager = findViewById(R.id.pager);
 
         this.pagerAdapter = new SeriesPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(this.pagerAdapter);
