@@ -21,7 +21,7 @@ public class AppVersionData {
      */
     @Expose
     @SerializedName("current_version")
-    public int current_version;
+    public int currentVersion;
     @Expose
     @SerializedName("link")
     public String link;
@@ -39,7 +39,7 @@ public class AppVersionData {
     }
 
     public int getCurrentVersion() {
-        return current_version;
+        return currentVersion;
     }
 
 }

@@ -94,7 +94,7 @@ public class HomeScreenTest {
         // The series list stops the spinner whatever becomes of the live cards' request.
         LiveMatchesFragment live = (LiveMatchesFragment) activity.getSupportFragmentManager().findFragmentByTag("MultipleMatchFragment");
         live.startRefreshing(live.swipeRefresh);
-        new MatchListCallback(live).onResponse(null, Response.success(new ArrayList<>(live.summaries)));
+        new MatchListCallback(live).onResponse(null, Response.success(new ArrayList<>(live.seriesList)));
         assertFalse(live.swipeRefresh.isRefreshing());
     }
 

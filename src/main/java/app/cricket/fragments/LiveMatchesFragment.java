@@ -41,19 +41,19 @@ import app.scorecard.MatchDetail;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 import app.ui.SeriesAdapter;
-import app.ui.SeriesPagerAdapter2;
+import app.ui.LiveMatchPagerAdapter;
 
 /**
- * Lists live matches in a pager (matchItems) and series in a RecyclerView (summaries). Matches
+ * Lists live matches in a pager (matchItems) and series in a RecyclerView (seriesList). Matches
  * update by one-second REST polling or by socket pushes on "broadcastScore".
  */
 public class LiveMatchesFragment extends BaseFragment{
 	public RecyclerView 			recyclerView;
 	public SwipeRefreshLayout      swipeRefresh;
-	public SeriesAdapter matchAdapter;
-	public ArrayList<SeriesInfo>     summaries;
+	public SeriesAdapter seriesAdapter;
+	public ArrayList<SeriesInfo>     seriesList;
 
-	public SeriesPagerAdapter2 pagerAdapter;
+	public LiveMatchPagerAdapter pagerAdapter;
 	public ViewPager pager;
 	public View rootView;
 	public SharedPreferences prefs;
@@ -73,16 +73,16 @@ public class LiveMatchesFragment extends BaseFragment{
 		rootView = inflater.inflate(R.layout.activity_multiple_match,container,false);
 
 		prefs = CricPro.getInstance().getPreferences();
-		// summaries must exist before MatchListCallback appends to it and before
+		// seriesList must exist before MatchListCallback appends to it and before
 		// MatchClickListener reads it.
-		summaries 										= 	new ArrayList<>();
+		seriesList 										= 	new ArrayList<>();
 
 		recyclerView 									= 	rootView.findViewById(R.id.recyclerUpcommingMatches);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		matchItems = new ArrayList<>();
 
-		// Tap positions index summaries, so the RecyclerView's adapter must be built on that same
+		// Tap positions index seriesList, so the RecyclerView's adapter must be built on that same
 		// list.
 		recyclerView.addOnItemTouchListener(new app.common.RecyclerItemClickListener(getActivity(), recyclerView ,new MatchClickListener(this)));
 
@@ -96,7 +96,7 @@ public class LiveMatchesFragment extends BaseFragment{
 
 		startRefreshing(swipeRefresh);
 		// Fetches live matches into the pager. The series list is fetched separately below.
-		loadSeries();
+		loadLiveMatches();
 		try
 		{
 			if (getActivity() != null) {
@@ -116,9 +116,9 @@ public class LiveMatchesFragment extends BaseFragment{
 
 		dismissProgressDialog();
 		pager = rootView.findViewById(R.id.viewPager);
-		// The loadSeries response handler dereferences pagerAdapter, so it must be assigned before
+		// The loadLiveMatches response handler dereferences pagerAdapter, so it must be assigned before
 		// that response is handled.
-		pagerAdapter		=	new SeriesPagerAdapter2(getActivity(), matchItems,teamURL());
+		pagerAdapter		=	new LiveMatchPagerAdapter(getActivity(), matchItems,teamURL());
 		pager.setAdapter(pagerAdapter);
 
 		TabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
@@ -249,26 +249,26 @@ public class LiveMatchesFragment extends BaseFragment{
 				public void run() {
 
 					try {
-						LiveMatchData ob1 = new Gson().fromJson(args[0].toString(), LiveMatchData.class);
-						if (ob1 == null) {
-							loadSeries();
+						LiveMatchData update = new Gson().fromJson(args[0].toString(), LiveMatchData.class);
+						if (update == null) {
+							loadLiveMatches();
 						}
 						else{
 
 							for (int l = 0; l < matchItems.size(); l++) {
-								if (ob1.getMatchId() == (matchItems.get(l).getMatchId())) {
+								if (update.getMatchId() == (matchItems.get(l).getMatchId())) {
 									try {
 										MatchDetail item =  matchItems.get(l);
-										item.setMatchId(ob1.getMatchId());
-										item.setTeamA(ob1.getTeamA());
-										item.setTeamB(ob1.getTeamB());
-										item.setTeamAImage(ob1.getTeamABanner());
-										item.setTeamBImage(ob1.getTeamBBanner());
+										item.setMatchId(update.getMatchId());
+										item.setTeamA(update.getTeamA());
+										item.setTeamB(update.getTeamB());
+										item.setTeamAImage(update.getTeamABanner());
+										item.setTeamBImage(update.getTeamBBanner());
 										// A pushed update marks the item as status 1 and replaces
-										// its stored match JSON with ob1 as live data.
+										// its stored match JSON with update as live data.
 										item.setExtraCount(1);
 										item.setJsonData("");
-										item.setAdInfo(ob1);
+										item.setAdInfo(update);
 										pagerAdapter.notifyDataSetChanged();
 									}catch (Exception ignored){
 									}
@@ -276,7 +276,7 @@ public class LiveMatchesFragment extends BaseFragment{
 							}
 						}
 					}catch (Exception ex){
-						loadSeries();
+						loadLiveMatches();
 					}
 				}
 			});
@@ -351,7 +351,7 @@ public class LiveMatchesFragment extends BaseFragment{
 	 * Only an HTTP 200 replaces matchItems: it is cleared, then refilled in server order. An
 	 * exception mid-loop leaves only the entries added so far and skips stopRefreshing.
 	 */
-	public void loadSeries() {
+	public void loadLiveMatches() {
 		try {
 
 			if (LiveMatchesFragment.this.isNetworkAvailable()) {
@@ -373,18 +373,18 @@ public class LiveMatchesFragment extends BaseFragment{
 														fromJson(response.body().get(i).getJsonData(), MatchDetailsResponse.class);
 
 												if(matchesDetailRes!=null){
-													MatchDetails matchStatsResponse2;
-													matchStatsResponse2 = matchesDetailRes.getJsonData();
+													MatchDetails details;
+													details = matchesDetailRes.getJsonData();
 													// Footer strings from embedded match JSON are saved
 													// only when non-empty. A later match in the list
 													// overwrites an earlier one.
-													if(!TextUtils.isEmpty(matchStatsResponse2.getStarMainFooter()))
-													savePreference("starMainfooter2",matchStatsResponse2.getStarMainFooter());
-													if(!TextUtils.isEmpty(matchStatsResponse2.getStarMainFooterUrl())){
-														savePreference("starMainfooterurl",matchStatsResponse2.getStarMainFooterUrl());
+													if(!TextUtils.isEmpty(details.getStarMainFooter()))
+													savePreference("starMainfooter2",details.getStarMainFooter());
+													if(!TextUtils.isEmpty(details.getStarMainFooterUrl())){
+														savePreference("starMainfooterurl",details.getStarMainFooterUrl());
 													}
-													if(!TextUtils.isEmpty(matchStatsResponse2.getStarMainFooterRedirect())){
-														savePreference("starMainfooterredirect",matchStatsResponse2.getStarMainFooterRedirect());
+													if(!TextUtils.isEmpty(details.getStarMainFooterRedirect())){
+														savePreference("starMainfooterredirect",details.getStarMainFooterRedirect());
 													}
 												}
 											}
@@ -413,7 +413,7 @@ public class LiveMatchesFragment extends BaseFragment{
 
 	/**
 	 * While a scheduler exists, a second call does nothing. The task runs on the scheduler thread,
-	 * and loadSeries there only enqueues the request.
+	 * and loadLiveMatches there only enqueues the request.
 	 */
 	public final synchronized void startPolling() {
 		try {
@@ -424,7 +424,7 @@ public class LiveMatchesFragment extends BaseFragment{
 				Runnable periodicTask = new Runnable() {
 					public void run() {
 						refreshCount++;
-						loadSeries();
+						loadLiveMatches();
 					}
 				};
 				// Started at t=0, loads run at 0s, 1s, 2s and so on. Fixed-rate runs never

@@ -1,6 +1,5 @@
 package app.cricket.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,13 +33,12 @@ public class LivelineFragment extends BaseFragment implements RefreshableFragmen
     public SwipeRefreshLayout swipeRefresh;
     public TextView titleView, scoreView, teamAView, teamBView, batsmanView, bowlerView, lastBallsView;
     public TextView rateView, sessionView, favouriteView, runxView, summaryView;
-    public Context context4;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_liveline, container, false);
 
-        context4 = getActivity();
+        context = getActivity();
         titleView = v.findViewById(R.id.txtLiveTitle);
         scoreView = v.findViewById(R.id.txtLiveScore);
         teamAView = v.findViewById(R.id.txtLiveTeamA);
@@ -84,12 +82,12 @@ public class LivelineFragment extends BaseFragment implements RefreshableFragmen
                     stopRefreshing(swipeRefresh);
                     // getString needs the fragment attached; the reply may come after it left.
                     if (isAdded()) {
-                        showToast(context4, getString(R.string.inter_conn_weak));
+                        showToast(context, getString(R.string.inter_conn_weak));
                     }
                 }
             });
         } else {
-            showToast(context4, getString(R.string.no_internet));
+            showToast(context, getString(R.string.no_internet));
         }
     }
 

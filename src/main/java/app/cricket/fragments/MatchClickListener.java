@@ -24,15 +24,15 @@ public class MatchClickListener implements RecyclerItemClickListener.ItemClickCa
 
     @Override
     public void onItemClick(View view, int position) {
-        // Any failure, such as a position past the end of summaries or a detached fragment, drops
+        // Any failure, such as a position past the end of seriesList or a detached fragment, drops
         // the tap silently.
         try
         {
             Fragment frag = new SeriesListFragment();
             Bundle bundleObj = new Bundle();
             // The "" + prefix turns the id and name into strings. A null value becomes "null".
-            bundleObj.putString("SeriesId", "" + owner.summaries.get(position).getSeriesId());
-            bundleObj.putString("SeriesTitle", "" + owner.summaries.get(position).getSeriesName());
+            bundleObj.putString("SeriesId", "" + owner.seriesList.get(position).getSeriesId());
+            bundleObj.putString("SeriesTitle", "" + owner.seriesList.get(position).getSeriesName());
 
             frag.setArguments(bundleObj);
             FragmentManager manager = owner.getActivity().getSupportFragmentManager();

@@ -27,15 +27,15 @@ public class MatchListCallback implements Callback<ArrayList<SeriesInfo>> {
             if (response.body().size()>0) {
                 //region for
                 for (int i = 0; i < response.body().size(); i++) {
-                    fragment.summaries.add(response.body().get(i));
+                    fragment.seriesList.add(response.body().get(i));
                 }
                 //endregion
 
                 //region Instantiate mAdapter for RecyclerView
-                fragment.matchAdapter = new SeriesAdapter(fragment.getActivity(), fragment.summaries);
-                fragment.recyclerView.setAdapter(fragment.matchAdapter);
+                fragment.seriesAdapter = new SeriesAdapter(fragment.getActivity(), fragment.seriesList);
+                fragment.recyclerView.setAdapter(fragment.seriesAdapter);
 
-                fragment.matchAdapter
+                fragment.seriesAdapter
                         .notifyDataSetChanged();
                 //endregion Instantiate mAdapter for RecyclerView
 

@@ -20,7 +20,7 @@ import com.quabevio.livescores.fragments.BaseFragment;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import app.match.AllMatchesResponse;
-import app.ui.MatchListAdapter2;
+import app.ui.MatchListAdapter;
 import app.common.RecyclerItemClickListener;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class MatchResultsFragment extends BaseFragment {
    //Cricket Data
    public RecyclerView matchList;
    public ArrayList<Object> matches = new ArrayList<>();
-   public MatchListAdapter2 matchAdapter;
+   public MatchListAdapter matchAdapter;
 
    public SwipyRefreshLayout swipeLayout;
    /**
@@ -104,7 +104,7 @@ public class MatchResultsFragment extends BaseFragment {
                               matches.add(response.body().getAllMatches().get(i));
                            }
 
-                           matchAdapter = new MatchListAdapter2(getActivity(), matches);
+                           matchAdapter = new MatchListAdapter(getActivity(), matches);
                            matchList.setAdapter(matchAdapter);
                            matchList.smoothScrollToPosition(start);
                            matchAdapter.notifyDataSetChanged();

@@ -1,6 +1,5 @@
 package app.cricket.fragments;
 
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -40,7 +39,6 @@ public class MatchStatsFragment extends BaseFragment {
     public TextView matchDetailView;
     public ArrayList<MatchHistoryResponse.MatchStatInfo> matches;
 
-    public Context context2;
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -102,7 +100,7 @@ public class MatchStatsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_match_stats, container, false);
 
-        context2 = getActivity();
+        context = getActivity();
         tabLayout 		= 	v.findViewById(R.id.sliding_tabs);
         viewPager 		= 	v.findViewById(R.id.viewPager);
         // The tabs are linked before any adapter exists. TabLayout picks up the titles when
@@ -141,7 +139,7 @@ public class MatchStatsFragment extends BaseFragment {
             }
             else{
                 // Offline, only a toast is shown and the pager stays without an adapter.
-                showToast(context2, getString(R.string.no_internet));
+                showToast(context, getString(R.string.no_internet));
             }
         }
 		return v;

@@ -1,6 +1,5 @@
 package app.cricket.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,13 +32,12 @@ public class OddsFragment extends BaseFragment {
     public OddsAdapter adapter;
     public LinearLayout noDataLayout;
     public SwipeRefreshLayout swipeLayout;
-    public Context context5;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_odds, container, false);
 
-        context5 = getActivity();
+        context = getActivity();
         noDataLayout = v.findViewById(R.id.noDataLy);
         recyclerView = v.findViewById(R.id.recyclerOdds);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -77,12 +75,12 @@ public class OddsFragment extends BaseFragment {
                 public void onFailure(Call<MatchStatsResponse> call, Throwable t) {
                     stopRefreshing(swipeLayout);
                     if (isAdded()) {
-                        showToast(context5, getString(R.string.inter_conn_weak));
+                        showToast(context, getString(R.string.inter_conn_weak));
                     }
                 }
             });
         } else {
-            showToast(context5, getString(R.string.no_internet));
+            showToast(context, getString(R.string.no_internet));
         }
         return v;
     }

@@ -1,7 +1,6 @@
 package app.cricket.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,7 +46,6 @@ public class PlayingXiFragment extends BaseFragment {
 	public ArrayList<Object> teamBItems 	= new ArrayList<>();
 
 	public LinearLayout mainLayout,noDataLayout;
-	public Context context3;
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
@@ -62,7 +60,7 @@ public class PlayingXiFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.playing_xi_fragment, container, false);
 
-		context3 = getActivity();
+		context = getActivity();
 
 		noDataLayout =  v.findViewById(R.id.noDataLy);
 		tabLayout = v.findViewById(R.id.tabLayout);
@@ -179,13 +177,13 @@ public class PlayingXiFragment extends BaseFragment {
 
 						else {
 							stopRefreshing(swipeRefresh);
-							showToast(context3, getString(R.string.api_error));
+							showToast(context, getString(R.string.api_error));
 						}
 					} catch (Exception e) {
 						// Any exception, including a null body, stops the spinner and tells of the
 						// error.
 						stopRefreshing(swipeRefresh);
-						showToast(context3, getString(R.string.api_error));
+						showToast(context, getString(R.string.api_error));
 
 					}
 				}
@@ -193,13 +191,13 @@ public class PlayingXiFragment extends BaseFragment {
 				@Override
 				public void onFailure(Call<ScorecardResponse> call, Throwable t) {
 					stopRefreshing(swipeRefresh);
-					showToast(context3, getString(R.string.inter_conn_weak));
+					showToast(context, getString(R.string.inter_conn_weak));
 				}
 			});
 
 		}
 		else {
-			showToast(context3, getString(R.string.no_internet));
+			showToast(context, getString(R.string.no_internet));
 		}
 	}
 	/**

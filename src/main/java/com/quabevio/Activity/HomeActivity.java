@@ -148,10 +148,10 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // unhandled.
         if (fragment == null) return false;
 
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        fm.replace(R.id.main_container, fragment,tag);
-        fm.commit();
+        transaction.replace(R.id.main_container, fragment,tag);
+        transaction.commit();
         return true;
     }
 

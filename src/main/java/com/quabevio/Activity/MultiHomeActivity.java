@@ -52,7 +52,7 @@ import java.net.URL;
  */
 public class MultiHomeActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
-    public BottomNavigationView navigation_bottom;
+    public BottomNavigationView bottomNavigation;
 
     public AdsResponse adsData;
 
@@ -88,8 +88,8 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 });
             }
         });
-        navigation_bottom = findViewById(R.id.bottom_navigation);
-        navigation_bottom.setOnNavigationItemSelectedListener(this);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
+        bottomNavigation.setOnNavigationItemSelectedListener(this);
         LiveMatchesFragment multipleMatchFragment = new LiveMatchesFragment();
         showFragment(multipleMatchFragment, "MultipleMatchFragment");
 
@@ -147,10 +147,10 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
         if (fragment == null) return false;
 
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        fm.replace(R.id.main_container, fragment,tag);
-        fm.commit();
+        transaction.replace(R.id.main_container, fragment,tag);
+        transaction.commit();
 
         return true;
     }
@@ -173,7 +173,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 BufferedReader reader = null;
 
                 // Will contain the raw JSON response as a string.
-                String resultStrig = null;
+                String resultString = null;
 
                 try {
                     URL url = new URL(getString(R.string.ads_url));
@@ -199,12 +199,12 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                         // Stream was empty.  No point in parsing.
                         return null;
                     }
-                    resultStrig = buffer.toString();
-                    Log.e("offersJson : ", resultStrig);
+                    resultString = buffer.toString();
+                    Log.e("offersJson : ", resultString);
                     // The parsed response is stored again as JSON under "adsJson". If an
                     // IOException occurs, nothing is saved and the result stays null; JSON that
                     // does not parse is not saved either.
-                    adsData = new Gson().fromJson(resultStrig, AdsResponse.class);
+                    adsData = new Gson().fromJson(resultString, AdsResponse.class);
                     AdManager.savePreference(MultiHomeActivity.getAppContext(MultiHomeActivity.this), "adsJson", new Gson().toJson(adsData));
                     Log.d("TAG", "offers 1 text : " + adsData.getAds().getOffers().size());
 
@@ -222,7 +222,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                         }
                     }
                 }
-                return resultStrig;
+                return resultString;
             }
 
             @Override
@@ -234,20 +234,20 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 if (isFinishing() || isDestroyed()) return;
 
                 AdManager adManager = new AdManager(MultiHomeActivity.getAppContext(MultiHomeActivity.this));
-                AdsResponse message = adManager.fetchAds(adManager.context);
+                AdsResponse offerResponse = adManager.fetchAds(adManager.context);
                 // The offer dialog appears only when the first offer exists and is enabled. Its
                 // button hands control to OfferClickListener, while CLOSE goes to DismissListener.
-                if (message != null && message.getAds() != null && message.getAds().getOffers() != null && !message.getAds().getOffers().isEmpty() && Boolean.TRUE.equals(((OfferItem) message.getAds().getOffers().get(0)).getData().isActive())) {
+                if (offerResponse != null && offerResponse.getAds() != null && offerResponse.getAds().getOffers() != null && !offerResponse.getAds().getOffers().isEmpty() && Boolean.TRUE.equals(((OfferItem) offerResponse.getAds().getOffers().get(0)).getData().isActive())) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(adManager.context);
                     builder.setCancelable(false);
                     // On API 24 and above the flagged fromHtml overload is used. Older versions
                     // only have the single-argument form.
                     Spanned msg = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                            Html.fromHtml(((OfferItem) message.getAds().getOffers().get(0)).getData().getText(), Html.FROM_HTML_MODE_LEGACY) :
-                            Html.fromHtml(((OfferItem) message.getAds().getOffers().get(0)).getData().getText());
+                            Html.fromHtml(((OfferItem) offerResponse.getAds().getOffers().get(0)).getData().getText(), Html.FROM_HTML_MODE_LEGACY) :
+                            Html.fromHtml(((OfferItem) offerResponse.getAds().getOffers().get(0)).getData().getText());
                     builder.setMessage(msg);
-                    DialogInterface.OnClickListener onClickListener = new OfferClickListener(adManager, message);
+                    DialogInterface.OnClickListener onClickListener = new OfferClickListener(adManager, offerResponse);
 
                     builder.setPositiveButton("GO", onClickListener);
 
@@ -256,13 +256,13 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                     builder.create().show();
 
                 }
-                AdsResponse volleyResponse = adManager.fetchAds(adManager.context);
-                if (volleyResponse != null && volleyResponse.getAds() != null && volleyResponse.getAds().getAppVersions() != null && !volleyResponse.getAds().getAppVersions().isEmpty()) {
+                AdsResponse versionResponse = adManager.fetchAds(adManager.context);
+                if (versionResponse != null && versionResponse.getAds() != null && versionResponse.getAds().getAppVersions() != null && !versionResponse.getAds().getAppVersions().isEmpty()) {
 
                     // A remote versionCode of -1 turns the update check off. Otherwise, the dialog
                     // appears only when the remote code is greater than the installed one. For
                     // example, remote 12 against installed 10 shows it.
-                    if (((AppVersionItem) volleyResponse.getAds().getAppVersions().get(0)).getData().getCurrentVersion() != -1) {
+                    if (((AppVersionItem) versionResponse.getAds().getAppVersions().get(0)).getData().getCurrentVersion() != -1) {
 
                         int verCode = -1;
                         try {
@@ -273,7 +273,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                         }
 
                         // Without the installed version code the update check is skipped.
-                        if (verCode != -1 && ((AppVersionItem) volleyResponse.getAds().getAppVersions().get(0)).getData().getCurrentVersion() > verCode) {
+                        if (verCode != -1 && ((AppVersionItem) versionResponse.getAds().getAppVersions().get(0)).getData().getCurrentVersion() > verCode) {
                             // update dialog
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(adManager.context);

@@ -29,13 +29,13 @@ import app.scorecard.MatchDetail;
  * their images and the live score: from the pushed LiveMatchData when the match holds one, else
  * from its jsondata. A tap opens the match screen.
  */
-public class SeriesPagerAdapter2 extends PagerAdapter {
+public class LiveMatchPagerAdapter extends PagerAdapter {
 
     public Activity activity;
     public ArrayList<MatchDetail> matches;
     public String teamURL;
 
-    public SeriesPagerAdapter2(Activity activity, ArrayList<MatchDetail> matches, String teamURL) {
+    public LiveMatchPagerAdapter(Activity activity, ArrayList<MatchDetail> matches, String teamURL) {
         this.activity = activity;
         this.matches = matches;
         this.teamURL = teamURL;

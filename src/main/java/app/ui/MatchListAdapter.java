@@ -21,12 +21,12 @@ import java.util.ArrayList;
  * Uses the same row layout as MatchResultAdapter, but every item must be a MatchSummary. No click
  * handler is attached.
  */
-public class MatchListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Object> items;
     public Context context;
 
-    public MatchListAdapter2(Context context, ArrayList<Object> items)
+    public MatchListAdapter(Context context, ArrayList<Object> items)
     {
         this.items = items;
         this.context = context;
@@ -58,15 +58,15 @@ public class MatchListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // holder's old contents from the failing step on.
         try
         {
-            MatchListViewHolder matchResultViewHolder=(MatchListViewHolder)holder;
+            MatchListViewHolder matchListViewHolder=(MatchListViewHolder)holder;
             MatchSummary match = (MatchSummary) items.get(position);
             // For example, "IND", "AUS" and "Final" give "IND Vs AUS Final".
-            matchResultViewHolder.titleView.setText(match.getTeamA()+" Vs "+match.getTeamB()+" "+match.getTitle());
-            matchResultViewHolder.venueView.setText(match.getVenue());
-            matchResultViewHolder.matchTimeView.setText(match.getMatchTime());
-            matchResultViewHolder.leftTeamView.setText(match.getTeamA());
+            matchListViewHolder.titleView.setText(match.getTeamA()+" Vs "+match.getTeamB()+" "+match.getTitle());
+            matchListViewHolder.venueView.setText(match.getVenue());
+            matchListViewHolder.matchTimeView.setText(match.getMatchTime());
+            matchListViewHolder.leftTeamView.setText(match.getTeamA());
 
-            matchResultViewHolder.rightTeamView.setText(match.getTeamB());
+            matchListViewHolder.rightTeamView.setText(match.getTeamB());
 
             if(match.getTeamAImage()!=null)
             {
@@ -76,12 +76,12 @@ public class MatchListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .error(R.drawable.crick_noti);
                 // The base comes from each match's own getImageUrl rather than from the adapter.
                 // It is joined to the file name with no separator.
-                Glide.with(context).load(match.getImageUrl() +match.getTeamAImage()).apply(options).into( matchResultViewHolder.leftTeamImage);
+                Glide.with(context).load(match.getImageUrl() +match.getTeamAImage()).apply(options).into( matchListViewHolder.leftTeamImage);
             }
             else
             {
                 // No file name: the placeholder replaces the image a recycled row showed.
-                Glide.with(context).load(R.drawable.crick_noti).into(matchResultViewHolder.leftTeamImage);
+                Glide.with(context).load(R.drawable.crick_noti).into(matchListViewHolder.leftTeamImage);
             }
 
             if(match.getTeamBImage()!=null)
@@ -90,22 +90,22 @@ public class MatchListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .placeholder(R.drawable.crick_noti)
                         .centerCrop()
                         .error(R.drawable.crick_noti);
-                Glide.with(context).load(match.getImageUrl() +match.getTeamBImage()).apply(options).into( matchResultViewHolder.rightTeamImage);
+                Glide.with(context).load(match.getImageUrl() +match.getTeamBImage()).apply(options).into( matchListViewHolder.rightTeamImage);
             }
             else
             {
-                Glide.with(context).load(R.drawable.crick_noti).into(matchResultViewHolder.rightTeamImage);
+                Glide.with(context).load(R.drawable.crick_noti).into(matchListViewHolder.rightTeamImage);
             }
 
             // Null and empty results both hide the view. Its text is left unchanged.
             if(match.getResult()!=null && match.getResult().length()>0)
             {
-                matchResultViewHolder.resultView.setText(match.getResult());
-                matchResultViewHolder.resultView.setVisibility(View.VISIBLE);
+                matchListViewHolder.resultView.setText(match.getResult());
+                matchListViewHolder.resultView.setVisibility(View.VISIBLE);
             }
             else
             {
-                matchResultViewHolder.resultView.setVisibility(View.GONE);
+                matchListViewHolder.resultView.setVisibility(View.GONE);
             }
         }
         catch (Exception e) {
