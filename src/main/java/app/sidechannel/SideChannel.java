@@ -74,7 +74,7 @@ public interface SideChannel extends IInterface
                     }
                     // For the descriptor query code, reply with the descriptor string so the
                     // caller can confirm which interface this is.
-                    if (code != 1598968902) {
+                    if (code != INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
                     reply.writeString("android.support.v4.app.INotificationSideChannel");

@@ -113,7 +113,7 @@ public class MatchStatsFragment extends BaseFragment {
         if (getActivity() != null){
             // isDestroyed exists only from API 17, so older devices check isFinishing instead.
             // Either way a dying activity gets the bare layout with no request sent.
-            if(Build.VERSION.SDK_INT>=17){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
                 if ((getActivity() != null) && (!getActivity().isDestroyed())) {
                 } else {
                     return v ;

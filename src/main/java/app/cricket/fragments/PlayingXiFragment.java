@@ -91,7 +91,7 @@ public class PlayingXiFragment extends BaseFragment {
 
 		// Skips the load when the activity is destroyed (API 17+) or finishing (older devices). A
 		// null activity is not stopped here.
-		if(Build.VERSION.SDK_INT>=17){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
 			Activity activity = getActivity();
 			if (activity != null && activity.isDestroyed()) {
 				return ;

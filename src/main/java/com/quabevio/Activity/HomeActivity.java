@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             Runnable runnable;
             // isDestroyed exists only from API 17. Older devices fall back to isFinishing to avoid
             // showing a dialog on a closing activity.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (!isDestroyed()) {
                     runnable = new Runnable() {
                         public void run() {

@@ -25,8 +25,7 @@ public class CricPro extends MultiDexApplication {
 
         instance = this;
 
-        // Mode 0 is MODE_PRIVATE.
-        preferences = getApplicationContext().getSharedPreferences("com_ipl_guru", 0);
+        preferences = getApplicationContext().getSharedPreferences("com_ipl_guru", MODE_PRIVATE);
     }
 
     /**
