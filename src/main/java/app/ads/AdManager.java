@@ -96,9 +96,7 @@ public class AdManager {
      */
     public AdsResponse fetchAds(Context context) {
         String adsJson = getPreference(context, "adsJson");
-        Gson gson = new Gson();
-        AdsResponse response = gson.fromJson(adsJson, AdsResponse.class);
-        return response;
+        return new Gson().fromJson(adsJson, AdsResponse.class);
 
     }
 

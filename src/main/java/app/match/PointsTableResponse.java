@@ -67,7 +67,7 @@ public class PointsTableResponse {
         @Expose
         public Integer won;
 
-        public Integer getLost() {;
+        public Integer getLost() {
             return lost;
         }
 

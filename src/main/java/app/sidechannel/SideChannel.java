@@ -21,7 +21,7 @@ public interface SideChannel extends IInterface
 
         public Stub(final NotificationCompatSideChannelService service) {
             this.service = service;
-            this.attachInterface((IInterface)this, "android.support.v4.app.INotificationSideChannel");
+            this.attachInterface(this, "android.support.v4.app.INotificationSideChannel");
         }
 
         /**
@@ -42,7 +42,7 @@ public interface SideChannel extends IInterface
         }
         
         public IBinder asBinder() {
-            return (IBinder)this;
+            return this;
         }
         
         /**
@@ -53,8 +53,6 @@ public interface SideChannel extends IInterface
             if (code != 1) {
                 if (code != 2) {
                     if (code == 3) {
-                        parcel_check: {
-                        }
                         data.enforceInterface("android.support.v4.app.INotificationSideChannel");
                         final String packageName = data.readString();
                         // The caller's uid is passed before the identity is cleared, because
@@ -105,7 +103,7 @@ public interface SideChannel extends IInterface
                 // A leading int of 0 marks a null Notification. Any other value means a parceled
                 // Notification follows.
                 if (data.readInt() != 0) {
-                    notification = (Notification)Notification.CREATOR.createFromParcel(data);
+                    notification = Notification.CREATOR.createFromParcel(data);
                 }
                 else {
                     notification = null;

@@ -15,7 +15,6 @@ import app.match.SeriesInfo;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * Raw adapter type: onBindViewHolder casts each holder to SeriesViewHolder, which is the only type
@@ -89,10 +88,8 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
         SimpleDateFormat originalFormat = new SimpleDateFormat("dd-MM-yyy");
         SimpleDateFormat targetFormat = new SimpleDateFormat("dd MMM");
-        Date date1 = null;
         try {
-            date1 = originalFormat.parse(date);
-            return targetFormat.format(date1);
+            return targetFormat.format(originalFormat.parse(date));
 
         } catch (ParseException e) {
             e.printStackTrace();

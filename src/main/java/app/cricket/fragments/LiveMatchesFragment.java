@@ -33,6 +33,7 @@ import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 import app.api.ApiService;
+import app.common.RecyclerItemClickListener;
 import app.match.LiveMatchData;
 import app.match.MatchDetails;
 import app.match.MatchDetailsResponse;
@@ -84,7 +85,7 @@ public class LiveMatchesFragment extends BaseFragment{
 
 		// Tap positions index seriesList, so the RecyclerView's adapter must be built on that same
 		// list.
-		recyclerView.addOnItemTouchListener(new app.common.RecyclerItemClickListener(getActivity(), recyclerView ,new MatchClickListener(this)));
+		recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView ,new MatchClickListener(this)));
 
 		swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
 		swipeRefresh.setRefreshing(false);
@@ -116,8 +117,8 @@ public class LiveMatchesFragment extends BaseFragment{
 
 		dismissProgressDialog();
 		pager = rootView.findViewById(R.id.viewPager);
-		// The loadLiveMatches response handler dereferences pagerAdapter, so it must be assigned before
-		// that response is handled.
+		// The loadLiveMatches response handler dereferences pagerAdapter, so it must be assigned
+		// before that response is handled.
 		pagerAdapter		=	new LiveMatchPagerAdapter(getActivity(), matchItems,teamURL());
 		pager.setAdapter(pagerAdapter);
 
@@ -167,7 +168,7 @@ public class LiveMatchesFragment extends BaseFragment{
 		@Override
 		public void call(Object... args) {
 			Log.e(" onDisconnect "," onDisconnect ");
-			retryPolling(LiveMatchesFragment.this);
+			startPolling();
 		}
 	};
 	public Emitter.Listener connectListener = new Emitter.Listener() {
@@ -187,7 +188,7 @@ public class LiveMatchesFragment extends BaseFragment{
 		public void call(Object... args) {
 
 			Log.e(" onConnectError "," onConnectError ");
-			retryPolling(LiveMatchesFragment.this);
+			startPolling();
 		}
 	};
 
@@ -265,7 +266,7 @@ public class LiveMatchesFragment extends BaseFragment{
 										item.setTeamAImage(update.getTeamABanner());
 										item.setTeamBImage(update.getTeamBBanner());
 										// A pushed update marks the item as status 1 and replaces
-										// its stored match JSON with update as live data.
+										// its stored match JSON with the update as live data.
 										item.setExtraCount(1);
 										item.setJsonData("");
 										item.setAdInfo(update);
@@ -340,22 +341,14 @@ public class LiveMatchesFragment extends BaseFragment{
 	}
 
 	/**
-	 * startPolling does nothing while a scheduler exists, so repeated disconnect or error events
-	 * never stack timers.
-	 */
-	public static void retryPolling(LiveMatchesFragment fragment) {
-		fragment.startPolling();
-	}
-
-	/**
 	 * Only an HTTP 200 replaces matchItems: it is cleared, then refilled in server order. An
 	 * exception mid-loop leaves only the entries added so far and skips stopRefreshing.
 	 */
 	public void loadLiveMatches() {
 		try {
 
-			if (LiveMatchesFragment.this.isNetworkAvailable()) {
-				final ApiService apiService= LiveMatchesFragment.this.createService(LiveMatchesFragment.this.baseURL());
+			if (isNetworkAvailable()) {
+				final ApiService apiService= createService(baseURL());
 				Call<ArrayList<MatchDetail>> call = apiService.getLiveMatches();
 				call
 						.enqueue(new Callback<ArrayList<MatchDetail>>() {
@@ -373,8 +366,7 @@ public class LiveMatchesFragment extends BaseFragment{
 														fromJson(response.body().get(i).getJsonData(), MatchDetailsResponse.class);
 
 												if(matchesDetailRes!=null){
-													MatchDetails details;
-													details = matchesDetailRes.getJsonData();
+													MatchDetails details = matchesDetailRes.getJsonData();
 													// Footer strings from embedded match JSON are saved
 													// only when non-empty. A later match in the list
 													// overwrites an earlier one.
@@ -394,7 +386,7 @@ public class LiveMatchesFragment extends BaseFragment{
 										}
 										pagerAdapter.setMatches(matchItems);
 										pagerAdapter.notifyDataSetChanged();
-										LiveMatchesFragment.this.stopRefreshing(swipeRefresh);
+										stopRefreshing(swipeRefresh);
 									}
 								} catch (Exception e) {
 									e.printStackTrace();

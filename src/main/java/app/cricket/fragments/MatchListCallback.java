@@ -21,32 +21,24 @@ public class MatchListCallback implements Callback<ArrayList<SeriesInfo>> {
 
     @Override
     public void onResponse(Call<ArrayList<SeriesInfo>> call, Response<ArrayList<SeriesInfo>> response) {
-        //region try/catch
         try {
-            //region if
             if (response.body().size()>0) {
-                //region for
                 for (int i = 0; i < response.body().size(); i++) {
                     fragment.seriesList.add(response.body().get(i));
                 }
-                //endregion
 
-                //region Instantiate mAdapter for RecyclerView
                 fragment.seriesAdapter = new SeriesAdapter(fragment.getActivity(), fragment.seriesList);
                 fragment.recyclerView.setAdapter(fragment.seriesAdapter);
 
                 fragment.seriesAdapter
                         .notifyDataSetChanged();
-                //endregion Instantiate mAdapter for RecyclerView
 
             }
-            //endregion if
             fragment.stopRefreshing(fragment.swipeRefresh);
         } catch (Exception e) {
             // Any exception, including a null body, only stops the refresh spinner.
             fragment.stopRefreshing(fragment.swipeRefresh);
         }
-        //endregion
     }
 
     @Override

@@ -62,7 +62,6 @@ public class MatchStatsFragment extends BaseFragment {
             bundleObj.putSerializable("webViewData", matches.get(0).getStat1Descr());
             frag.setArguments(bundleObj);
             String title = matches.get(0).getStat1Name();
-            matches.get(0).getStat1Descr();
             adapter.fragments.add(frag);
             adapter.titles.add(title);
             Log.e(" addFragment " ," addFragment ");
@@ -74,7 +73,6 @@ public class MatchStatsFragment extends BaseFragment {
             bundleObj.putSerializable("webViewData", matches.get(0).getStat2Descr());
             frag.setArguments(bundleObj);
             String title = matches.get(0).getStat2Name();
-            matches.get(0).getStat2Descr();
             adapter.fragments.add(frag);
             adapter.titles.add(title);
             Log.e(" addFragment " ," addFragment ");
@@ -86,7 +84,6 @@ public class MatchStatsFragment extends BaseFragment {
             bundleObj.putSerializable("webViewData", matches.get(0).getStat3Descr());
             frag.setArguments(bundleObj);
             String title = matches.get(0).getStat3Name();
-            matches.get(0).getStat3Descr();
             adapter.fragments.add(frag);
             adapter.titles.add(title);
             Log.e(" addFragment " ," addFragment ");

@@ -78,7 +78,7 @@ public class PlayingXiFragment extends BaseFragment {
 		fragments.add(new TeamBFragment());
 		// This order must match the getFragment(0) and getFragment(1) casts in loadStats. The tab
 		// count is whatever the layout has so far.
-		pagerAdapter =new app.cricket.MatchTabsAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(),fragments);
+		pagerAdapter =new MatchTabsAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(),fragments);
 
 		pager.setAdapter(pagerAdapter);
 		tabLayout.setOnTabSelectedListener(new StatsTabListener(this));
@@ -154,12 +154,10 @@ public class PlayingXiFragment extends BaseFragment {
 								TeamBFragment teamBFragment 				=	(TeamBFragment) pagerAdapter.getFragment(1);
 								TeamAFragment teamAFragment 				=	(TeamAFragment) pagerAdapter.getFragment(0);
 								teamAFragment. items 	= teamAItems;
-								teamAFragment. items.size();
 								teamAFragment. adapter = new PlayerListAdapter(teamAFragment.getActivity(),teamAFragment.items,teamAFragment.imageURL());
 								teamAFragment. recyclerView.setAdapter(teamAFragment.adapter);
 
 								teamBFragment. items 	= teamBItems;
-								teamBFragment. items.size();
 								teamBFragment. adapter= new PlayerListAdapter(teamBFragment.getActivity(),teamBFragment.items,teamBFragment.imageURL());
 								teamBFragment. recyclerView.setAdapter(teamBFragment.adapter);
 

@@ -40,7 +40,7 @@ public class SeriesListFragment extends BaseFragment {
                             @Nullable Bundle savedInstanceState) {
       View rootView = inflater.inflate(R.layout.activity_series_list, container, false);
 
-      // When g is null, seriesId keeps the value an earlier instance stored.
+      // Without arguments, seriesId keeps the value an earlier instance stored.
       if(getArguments() != null){
          seriesId = getArguments().getString("SeriesId");
          seriesTitle = getArguments().getString("SeriesTitle");

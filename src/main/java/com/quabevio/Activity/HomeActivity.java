@@ -45,16 +45,13 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     public void showDisclaimer(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Disclaimer");
-        String msg = getString(R.string.info_text);
-        builder.setMessage(msg);
+        builder.setMessage(getString(R.string.info_text));
         // The single "Ok" button only closes the dialog.
-        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
-        };
-
-        builder.setPositiveButton("Ok", onClickListener);
+        });
         builder.create().show();
 
     }
@@ -84,12 +81,10 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // Only a "Live" match gets the liveline tab. For any other type the home item is removed,
         // and the screen opens on the playing XI instead.
         if (matchType.equals("Live")) {
-            LivelineFragment livelineFragment = new LivelineFragment();
-            showFragment(livelineFragment, "LivelineFragment");
+            showFragment(new LivelineFragment(), "LivelineFragment");
         } else {
             bottomNavigation.getMenu().removeItem(R.id.navigation_home);
-            PlayingXiFragment playingXI = new PlayingXiFragment();
-            showFragment(playingXI, "PlayingXiFragment");
+            showFragment(new PlayingXiFragment(), "PlayingXiFragment");
         }
     }
 
@@ -105,37 +100,28 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // false, so the item is not marked as selected.
         switch (item.getItemId()) {
             case R.id.navigation_home:
-                item.getItemId();
-                LivelineFragment livelineFragment = new LivelineFragment();
-                selectedFragment = livelineFragment;
+                selectedFragment = new LivelineFragment();
                 tag = "LivelineFragment";
                 break;
 
             case R.id.navigation_odds:
-                item.getItemId();
-                OddsFragment oddsFragment = new OddsFragment();
-                selectedFragment = oddsFragment;
+                selectedFragment = new OddsFragment();
                 tag = "OddsFragment";
                 break;
 
             case R.id.navigation_stats:
-                item.getItemId();
-                MatchStatsFragment matchDetailFragment = new MatchStatsFragment();
-                selectedFragment = matchDetailFragment;
+                selectedFragment = new MatchStatsFragment();
                 tag = "StatFragment";
                 break;
 
             case R.id.navigation_playing11:
-                item.getItemId();
                 // A matchCode of "Test" selects the Test-format playing XI. Every other value uses
                 // the regular one.
                 if (matchCode.equals("Test")) {
-                    TestPlayingXiFragment testPlayingXiFragment = new TestPlayingXiFragment();
-                    selectedFragment = testPlayingXiFragment;
+                    selectedFragment = new TestPlayingXiFragment();
                     tag = "TestPlayingXiFragment";
                 } else {
-                    PlayingXiFragment playingXiFragment = new PlayingXiFragment();
-                    selectedFragment = playingXiFragment;
+                    selectedFragment = new PlayingXiFragment();
                     tag = "PlayingXiFragment";
                 }
                 break;
@@ -168,25 +154,22 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         if (itemId == R.id.action_share) {
             shareApp();
         } else if (itemId == R.id.action_info) {
-            Runnable runnable;
             // isDestroyed exists only from API 17. Older devices fall back to isFinishing to avoid
             // showing a dialog on a closing activity.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (!isDestroyed()) {
-                    runnable = new Runnable() {
+                    runOnUiThread(new Runnable() {
                         public void run() {
-                            showDisclaimer((Activity) HomeActivity.this);
+                            showDisclaimer(HomeActivity.this);
                         }
-                    };
-                    runOnUiThread(runnable);
+                    });
                 }
             } else if (!isFinishing()) {
-                runnable = new Runnable() {
+                runOnUiThread(new Runnable() {
                     public void run() {
-                        showDisclaimer((Activity) HomeActivity.this);
+                        showDisclaimer(HomeActivity.this);
                     }
-                };
-                runOnUiThread(runnable);
+                });
             }
 
         }

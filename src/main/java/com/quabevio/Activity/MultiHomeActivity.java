@@ -2,7 +2,6 @@ package com.quabevio.Activity;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
@@ -32,10 +31,8 @@ import app.cricket.fragments.MatchResultsFragment;
 import app.cricket.fragments.UpcomingMatchesFragment;
 import app.ads.AdManager;
 import app.ads.AdsResponse;
-import app.ads.AppVersionItem;
 import app.ads.DismissListener;
 import app.ads.OfferClickListener;
-import app.ads.OfferItem;
 import app.ads.ShareListener;
 import app.ads.UpdateListener;
 
@@ -62,7 +59,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Set before anything else, because the background task reads it through getAppContext.
+        // Set before anything else, because the background task reads it.
         context = this;
         CricPro.getInstance().getPreferences();
         setContentView(R.layout.activity_main_ly);
@@ -90,25 +87,16 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         });
         bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
-        LiveMatchesFragment multipleMatchFragment = new LiveMatchesFragment();
-        showFragment(multipleMatchFragment, "MultipleMatchFragment");
+        showFragment(new LiveMatchesFragment(), "MultipleMatchFragment");
 
         // Because onCreate already runs on the UI thread, this runs immediately rather than being
         // deferred.
         runOnUiThread(new Runnable() {
             public void run() {
-                refreshAds(MultiHomeActivity.this);
+                loadAds();
             }
 
         });
-    }
-
-    public static Context getAppContext(MultiHomeActivity multiHomeActivity) {
-        return multiHomeActivity.context;
-    }
-
-    public static void refreshAds(MultiHomeActivity multiHomeActivity) {
-        multiHomeActivity.loadAds();
     }
 
     @Override
@@ -116,21 +104,15 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         BaseFragment selectedFragment = null;
         switch (item.getItemId()) {
             case R.id.navigation_home:
-                item.getItemId();
-                LiveMatchesFragment multipleMatchFragment = new LiveMatchesFragment();
-                selectedFragment = multipleMatchFragment;
+                selectedFragment = new LiveMatchesFragment();
                 break;
 
             case R.id.navigation_result:
-                item.getItemId();
-                MatchResultsFragment matchResultFragment = new MatchResultsFragment();
-                selectedFragment = matchResultFragment;
+                selectedFragment = new MatchResultsFragment();
                 break;
 
             case R.id.navigation_upcoming:
-                item.getItemId();
-                UpcomingMatchesFragment upcomingFragment = new UpcomingMatchesFragment();
-                selectedFragment = upcomingFragment;
+                selectedFragment = new UpcomingMatchesFragment();
                 break;
 
             // Share opens no fragment. selectedFragment stays null, showFragment returns false,
@@ -180,7 +162,6 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                     urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setRequestMethod("GET");
                     urlConnection.connect();
-                    urlConnection.getContentLength();
                     InputStream inputStream = urlConnection.getInputStream();
                     StringBuffer buffer = new StringBuffer();
                     if (inputStream == null) {
@@ -192,8 +173,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                     String line;
                     // Each line gets its "\n" back, because readLine strips the line terminator.
                     while ((line = reader.readLine()) != null) {
-                        String line2 = line + "\n";
-                        buffer.append(line2);
+                        buffer.append(line + "\n");
                     }
                     if (buffer.length() == 0) {
                         // Stream was empty.  No point in parsing.
@@ -205,7 +185,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                     // IOException occurs, nothing is saved and the result stays null; JSON that
                     // does not parse is not saved either.
                     adsData = new Gson().fromJson(resultString, AdsResponse.class);
-                    AdManager.savePreference(MultiHomeActivity.getAppContext(MultiHomeActivity.this), "adsJson", new Gson().toJson(adsData));
+                    AdManager.savePreference(context, "adsJson", new Gson().toJson(adsData));
                     Log.d("TAG", "offers 1 text : " + adsData.getAds().getOffers().size());
 
                 } catch (Exception e) {
@@ -233,26 +213,23 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 // An activity left or rotated away before the fetch ended has no window for them.
                 if (isFinishing() || isDestroyed()) return;
 
-                AdManager adManager = new AdManager(MultiHomeActivity.getAppContext(MultiHomeActivity.this));
+                AdManager adManager = new AdManager(context);
                 AdsResponse offerResponse = adManager.fetchAds(adManager.context);
                 // The offer dialog appears only when the first offer exists and is enabled. Its
                 // button hands control to OfferClickListener, while CLOSE goes to DismissListener.
-                if (offerResponse != null && offerResponse.getAds() != null && offerResponse.getAds().getOffers() != null && !offerResponse.getAds().getOffers().isEmpty() && Boolean.TRUE.equals(((OfferItem) offerResponse.getAds().getOffers().get(0)).getData().isActive())) {
+                if (offerResponse != null && offerResponse.getAds() != null && offerResponse.getAds().getOffers() != null && !offerResponse.getAds().getOffers().isEmpty() && Boolean.TRUE.equals(offerResponse.getAds().getOffers().get(0).getData().isActive())) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(adManager.context);
                     builder.setCancelable(false);
                     // On API 24 and above the flagged fromHtml overload is used. Older versions
                     // only have the single-argument form.
                     Spanned msg = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                            Html.fromHtml(((OfferItem) offerResponse.getAds().getOffers().get(0)).getData().getText(), Html.FROM_HTML_MODE_LEGACY) :
-                            Html.fromHtml(((OfferItem) offerResponse.getAds().getOffers().get(0)).getData().getText());
+                            Html.fromHtml(offerResponse.getAds().getOffers().get(0).getData().getText(), Html.FROM_HTML_MODE_LEGACY) :
+                            Html.fromHtml(offerResponse.getAds().getOffers().get(0).getData().getText());
                     builder.setMessage(msg);
-                    DialogInterface.OnClickListener onClickListener = new OfferClickListener(adManager, offerResponse);
+                    builder.setPositiveButton("GO", new OfferClickListener(adManager, offerResponse));
 
-                    builder.setPositiveButton("GO", onClickListener);
-
-                    DialogInterface.OnClickListener onClickListener2 = new DismissListener(adManager);
-                    builder.setNegativeButton("CLOSE", onClickListener2);
+                    builder.setNegativeButton("CLOSE", new DismissListener(adManager));
                     builder.create().show();
 
                 }
@@ -262,7 +239,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                     // A remote versionCode of -1 turns the update check off. Otherwise, the dialog
                     // appears only when the remote code is greater than the installed one. For
                     // example, remote 12 against installed 10 shows it.
-                    if (((AppVersionItem) versionResponse.getAds().getAppVersions().get(0)).getData().getCurrentVersion() != -1) {
+                    if (versionResponse.getAds().getAppVersions().get(0).getData().getCurrentVersion() != -1) {
 
                         int verCode = -1;
                         try {
@@ -273,18 +250,17 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                         }
 
                         // Without the installed version code the update check is skipped.
-                        if (verCode != -1 && ((AppVersionItem) versionResponse.getAds().getAppVersions().get(0)).getData().getCurrentVersion() > verCode) {
+                        if (verCode != -1 && versionResponse.getAds().getAppVersions().get(0).getData().getCurrentVersion() > verCode) {
                             // update dialog
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(adManager.context);
                             builder.setCancelable(false);
 
-                            Spanned msg2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
+                            Spanned msg = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                                     Html.fromHtml("UPDATE !! \n For faster Experience, better experience update to our latest app", Html.FROM_HTML_MODE_LEGACY) :
                                     Html.fromHtml("UPDATE !! \n For faster Experience, better experience update to our latest app");
-                            builder.setMessage(msg2);
-                            DialogInterface.OnClickListener onClickListener3 = new UpdateListener(adManager);
-                            builder.setPositiveButton("UPDATE", onClickListener3);
+                            builder.setMessage(msg);
+                            builder.setPositiveButton("UPDATE", new UpdateListener(adManager));
                             builder.create().show();
                         }
                     }
@@ -296,12 +272,9 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(adManager.context);
                     builder.setCancelable(false);
-                    Spanned msg3 = Html.fromHtml("You are a first time user, so you have to share it with your 3 friends");
-                    builder.setMessage(msg3);
+                    builder.setMessage(Html.fromHtml("You are a first time user, so you have to share it with your 3 friends"));
 
-                    DialogInterface.OnClickListener onClickListener4 = new ShareListener(adManager);
-
-                    builder.setPositiveButton("Share", onClickListener4);
+                    builder.setPositiveButton("Share", new ShareListener(adManager));
 
                     builder.create().show();
                 }

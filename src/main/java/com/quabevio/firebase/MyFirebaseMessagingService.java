@@ -64,6 +64,4 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    public void f() {}
-
 }
